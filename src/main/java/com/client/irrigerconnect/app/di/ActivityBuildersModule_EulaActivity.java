@@ -1,0 +1,24 @@
+package com.client.irrigerconnect.app.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityBuildersModule_EulaActivity {
+  private ActivityBuildersModule_EulaActivity() {}
+
+  /**
+   * Binds the subcomponent Factory as an AndroidInjector.Factory; the private constructor stops
+   * instantiation of this holder.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      EulaActivitySubcomponent.Factory builder);
+
+  public interface EulaActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

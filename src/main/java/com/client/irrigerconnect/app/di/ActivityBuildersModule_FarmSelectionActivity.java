@@ -1,0 +1,24 @@
+package com.client.irrigerconnect.app.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityBuildersModule_FarmSelectionActivity {
+  private ActivityBuildersModule_FarmSelectionActivity() {}
+
+  /**
+   * Exposes the FarmSelectionActivity subcomponent Factory as an AndroidInjector.Factory; the
+   * private constructor blocks creating this holder.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      FarmSelectionActivitySubcomponent.Factory builder);
+
+  public interface FarmSelectionActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

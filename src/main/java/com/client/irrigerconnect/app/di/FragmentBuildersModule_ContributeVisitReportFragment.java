@@ -1,0 +1,24 @@
+package com.client.irrigerconnect.app.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class FragmentBuildersModule_ContributeVisitReportFragment {
+  private FragmentBuildersModule_ContributeVisitReportFragment() {}
+
+  /**
+   * Exposes the VisitReportFragment subcomponent Factory as an AndroidInjector.Factory; the
+   * private constructor stops this holder being instantiated.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      VisitReportFragmentSubcomponent.Factory builder);
+
+  public interface VisitReportFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.client.irrigerconnect.features.login;
+
+public final class LoginActivity$$ExternalSyntheticApiModelOutline0 {
+}

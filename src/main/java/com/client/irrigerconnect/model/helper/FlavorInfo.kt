@@ -1,0 +1,7 @@
+package com.client.irrigerconnect.model.helper
+
+object FlavorInfo {
+    @JvmStatic
+    val appInterface: String
+        get() = "Valmont"
+}
