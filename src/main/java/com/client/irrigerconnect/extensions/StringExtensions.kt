@@ -3,7 +3,7 @@ package com.client.irrigerconnect.extensions
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
-fun String?.replaceEqualOrEmpty(equals: String, replaceWith: String): String? {
+fun String?.replaceEqualOrEmpty(equals: String, replaceWith: String): String {
     return if (this.isNullOrEmpty() || this == equals) replaceWith else this
 }
 

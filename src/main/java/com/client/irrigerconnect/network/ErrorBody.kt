@@ -15,5 +15,5 @@ class ErrorBody(private val responseBody: ResponseBody) {
         get() = App.retrofit
                 .responseBodyConverter<Default<*>>(Default::class.java,
                         arrayOfNulls(0))
-                .convert(responseBody).status
+                .convert(responseBody)!!.status
 }

@@ -448,7 +448,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                             // getDateTime, not by fieldId.
                                             r.where(Weather.class)
                                                     .equalTo("stationId", succeededWeather.getStationId())
-                                                    .like("date", df.format(succeededWeather.getDateTime()) + "*")
+                                                    .like("dateTime", df.format(succeededWeather.getDateTime()) + "*")
                                                     .findAll()
                                                     .deleteAllFromRealm();
                                         }

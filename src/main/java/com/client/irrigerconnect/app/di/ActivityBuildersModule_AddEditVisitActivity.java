@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.AddEditVisitActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +18,13 @@ public abstract class ActivityBuildersModule_AddEditVisitActivity {
    * Raw AndroidInjector types mean inject accepts any Object, so passing the wrong instance is not
    * caught at compile time.
    */
-  public interface AddEditVisitActivitySubcomponent extends AndroidInjector {
+  public interface AddEditVisitActivitySubcomponent extends AndroidInjector<AddEditVisitActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AddEditVisitActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddEditVisitActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddEditVisitActivity> create(AddEditVisitActivity instance);
     }
   }
 }

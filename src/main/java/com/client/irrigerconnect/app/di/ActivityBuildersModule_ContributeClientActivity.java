@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.home.ClientActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_ContributeClientActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_ContributeClientActivity {
    * Raw types let inject take any Object; a mismatched instance shows up only at run time, not
    * compile time.
    */
-  public interface ClientActivitySubcomponent extends AndroidInjector {
+  public interface ClientActivitySubcomponent extends AndroidInjector<ClientActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ClientActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ClientActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ClientActivity> create(ClientActivity instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.home.CorporationActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_CorporationActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_CorporationActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CorporationActivitySubcomponent.Factory builder);
 
-  public interface CorporationActivitySubcomponent extends AndroidInjector {
+  public interface CorporationActivitySubcomponent extends AndroidInjector<CorporationActivity> {
     @Override
-    void inject(Object instance);
+    void inject(CorporationActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CorporationActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CorporationActivity> create(CorporationActivity instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.eula.EulaActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_EulaActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_EulaActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       EulaActivitySubcomponent.Factory builder);
 
-  public interface EulaActivitySubcomponent extends AndroidInjector {
+  public interface EulaActivitySubcomponent extends AndroidInjector<EulaActivity> {
     @Override
-    void inject(Object instance);
+    void inject(EulaActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<EulaActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<EulaActivity> create(EulaActivity instance);
     }
   }
 }

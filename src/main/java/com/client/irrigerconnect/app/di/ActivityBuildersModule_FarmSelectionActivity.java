@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.home.FarmSelectionActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_FarmSelectionActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_FarmSelectionActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FarmSelectionActivitySubcomponent.Factory builder);
 
-  public interface FarmSelectionActivitySubcomponent extends AndroidInjector {
+  public interface FarmSelectionActivitySubcomponent extends AndroidInjector<FarmSelectionActivity> {
     @Override
-    void inject(Object instance);
+    void inject(FarmSelectionActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<FarmSelectionActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<FarmSelectionActivity> create(FarmSelectionActivity instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.license.LicenseViewActivty;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_LicenseViewActivty {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_LicenseViewActivty {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       LicenseViewActivtySubcomponent.Factory builder);
 
-  public interface LicenseViewActivtySubcomponent extends AndroidInjector {
+  public interface LicenseViewActivtySubcomponent extends AndroidInjector<LicenseViewActivty> {
     @Override
-    void inject(Object instance);
+    void inject(LicenseViewActivty instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LicenseViewActivty> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LicenseViewActivty> create(LicenseViewActivty instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.satellite.nvdi.images.observation.NvdiObservationsActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_NvdiObservationsActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_NvdiObservationsActivity {
    * With raw AndroidInjector types, inject accepts any Object, so a wrong instance fails only at
    * run time.
    */
-  public interface NvdiObservationsActivitySubcomponent extends AndroidInjector {
+  public interface NvdiObservationsActivitySubcomponent extends AndroidInjector<NvdiObservationsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(NvdiObservationsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NvdiObservationsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NvdiObservationsActivity> create(NvdiObservationsActivity instance);
     }
   }
 }

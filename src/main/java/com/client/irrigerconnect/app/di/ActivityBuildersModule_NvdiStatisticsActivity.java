@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.satellite.nvdi.images.statistic.NvdiStatisticsActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_NvdiStatisticsActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_NvdiStatisticsActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NvdiStatisticsActivitySubcomponent.Factory builder);
 
-  public interface NvdiStatisticsActivitySubcomponent extends AndroidInjector {
+  public interface NvdiStatisticsActivitySubcomponent extends AndroidInjector<NvdiStatisticsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(NvdiStatisticsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NvdiStatisticsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NvdiStatisticsActivity> create(NvdiStatisticsActivity instance);
     }
   }
 }

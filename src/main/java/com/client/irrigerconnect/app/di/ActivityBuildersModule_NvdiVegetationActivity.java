@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.satellite.nvdi.images.vegetation.NvdiVegetationActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_NvdiVegetationActivity {
@@ -8,17 +10,17 @@ public abstract class ActivityBuildersModule_NvdiVegetationActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NvdiVegetationActivitySubcomponent.Factory builder);
 
-  public interface NvdiVegetationActivitySubcomponent extends AndroidInjector {
+  public interface NvdiVegetationActivitySubcomponent extends AndroidInjector<NvdiVegetationActivity> {
     @Override
-    void inject(Object instance);
+    void inject(NvdiVegetationActivity instance);
 
     /**
      * create takes the object to inject and returns its injector; the raw type means no
      * compile-time check on that object.
      */
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NvdiVegetationActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NvdiVegetationActivity> create(NvdiVegetationActivity instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.visits.details.VisitReportDetailsActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ActivityBuildersModule_VisitReportDetailsActivity {
@@ -12,13 +14,13 @@ public abstract class ActivityBuildersModule_VisitReportDetailsActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       VisitReportDetailsActivitySubcomponent.Factory builder);
 
-  public interface VisitReportDetailsActivitySubcomponent extends AndroidInjector {
+  public interface VisitReportDetailsActivitySubcomponent extends AndroidInjector<VisitReportDetailsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(VisitReportDetailsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VisitReportDetailsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VisitReportDetailsActivity> create(VisitReportDetailsActivity instance);
     }
   }
 }

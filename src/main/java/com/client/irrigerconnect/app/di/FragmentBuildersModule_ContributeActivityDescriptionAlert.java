@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.activity.ActivityDescriptionDialogFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeActivityDescriptionAlert {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeActivityDescriptionAlert 
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivityDescriptionDialogFragmentSubcomponent.Factory builder);
 
-  public interface ActivityDescriptionDialogFragmentSubcomponent extends AndroidInjector {
+  public interface ActivityDescriptionDialogFragmentSubcomponent extends AndroidInjector<ActivityDescriptionDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ActivityDescriptionDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ActivityDescriptionDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ActivityDescriptionDialogFragment> create(ActivityDescriptionDialogFragment instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.activity.AddEditActivitiesFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeAddEditActivitiesFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeAddEditActivitiesFragment
    * Raw AndroidInjector types mean inject accepts any Object, so handing it the wrong fragment is
    * not caught at compile time.
    */
-  public interface AddEditActivitiesFragmentSubcomponent extends AndroidInjector {
+  public interface AddEditActivitiesFragmentSubcomponent extends AndroidInjector<AddEditActivitiesFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AddEditActivitiesFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddEditActivitiesFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddEditActivitiesFragment> create(AddEditActivitiesFragment instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.observation.AddEditObservationFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeAddEditObservationsFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeAddEditObservationsFragme
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AddEditObservationFragmentSubcomponent.Factory builder);
 
-  public interface AddEditObservationFragmentSubcomponent extends AndroidInjector {
+  public interface AddEditObservationFragmentSubcomponent extends AndroidInjector<AddEditObservationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AddEditObservationFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddEditObservationFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddEditObservationFragment> create(AddEditObservationFragment instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.photos.AddEditPhotosFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeAddEditPhotosFragment {
@@ -8,17 +10,17 @@ public abstract class FragmentBuildersModule_ContributeAddEditPhotosFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AddEditPhotosFragmentSubcomponent.Factory builder);
 
-  public interface AddEditPhotosFragmentSubcomponent extends AndroidInjector {
+  public interface AddEditPhotosFragmentSubcomponent extends AndroidInjector<AddEditPhotosFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AddEditPhotosFragment instance);
 
     /**
      * create takes the fragment to inject and returns its injector; the raw signature gives no
      * compile-time check on that fragment.
      */
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AddEditPhotosFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AddEditPhotosFragment> create(AddEditPhotosFragment instance);
     }
   }
 }

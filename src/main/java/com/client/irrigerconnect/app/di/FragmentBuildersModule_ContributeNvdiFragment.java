@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.satellite.nvdi.NvdiImageryFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeNvdiFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeNvdiFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NvdiImageryFragmentSubcomponent.Factory builder);
 
-  public interface NvdiImageryFragmentSubcomponent extends AndroidInjector {
+  public interface NvdiImageryFragmentSubcomponent extends AndroidInjector<NvdiImageryFragment> {
     @Override
-    void inject(Object instance);
+    void inject(NvdiImageryFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NvdiImageryFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NvdiImageryFragment> create(NvdiImageryFragment instance);
     }
   }
 }

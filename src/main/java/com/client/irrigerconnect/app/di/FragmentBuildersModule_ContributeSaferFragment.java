@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.satellite.safer.SaferImageryFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeSaferFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeSaferFragment {
    * With raw AndroidInjector types, inject takes any Object, so a wrong fragment instance fails
    * only at run time.
    */
-  public interface SaferImageryFragmentSubcomponent extends AndroidInjector {
+  public interface SaferImageryFragmentSubcomponent extends AndroidInjector<SaferImageryFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SaferImageryFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SaferImageryFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SaferImageryFragment> create(SaferImageryFragment instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.VisitReportFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeVisitReportFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeVisitReportFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       VisitReportFragmentSubcomponent.Factory builder);
 
-  public interface VisitReportFragmentSubcomponent extends AndroidInjector {
+  public interface VisitReportFragmentSubcomponent extends AndroidInjector<VisitReportFragment> {
     @Override
-    void inject(Object instance);
+    void inject(VisitReportFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VisitReportFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VisitReportFragment> create(VisitReportFragment instance);
     }
   }
 }

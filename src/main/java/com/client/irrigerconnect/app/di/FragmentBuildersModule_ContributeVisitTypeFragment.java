@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.visittype.VisitTypeFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentBuildersModule_ContributeVisitTypeFragment {
@@ -12,13 +14,13 @@ public abstract class FragmentBuildersModule_ContributeVisitTypeFragment {
    * Raw types let inject accept any Object, so a mismatched fragment is caught only at run time,
    * never compile time.
    */
-  public interface VisitTypeFragmentSubcomponent extends AndroidInjector {
+  public interface VisitTypeFragmentSubcomponent extends AndroidInjector<VisitTypeFragment> {
     @Override
-    void inject(Object instance);
+    void inject(VisitTypeFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VisitTypeFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VisitTypeFragment> create(VisitTypeFragment instance);
     }
   }
 }

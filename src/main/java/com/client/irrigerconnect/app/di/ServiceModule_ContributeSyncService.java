@@ -1,5 +1,7 @@
 package com.client.irrigerconnect.app.di;
 
+import com.client.irrigerconnect.sync.SyncService;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ServiceModule_ContributeSyncService {
@@ -12,13 +14,13 @@ public abstract class ServiceModule_ContributeSyncService {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SyncServiceSubcomponent.Factory builder);
 
-  public interface SyncServiceSubcomponent extends AndroidInjector {
+  public interface SyncServiceSubcomponent extends AndroidInjector<SyncService> {
     @Override
-    void inject(Object instance);
+    void inject(SyncService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SyncService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SyncService> create(SyncService instance);
     }
   }
 }

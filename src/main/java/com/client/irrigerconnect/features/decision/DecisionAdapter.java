@@ -160,6 +160,7 @@ public class DecisionAdapter extends RecyclerView.Adapter<DecisionAdapter.Decisi
 
         // Must be set before bindDetails, because inflating the stub calls this listener.
         holder.listener = getDetailsInflateListener(holder, field);
+        if (holder.isDetailsBinded) holder.listener.onInflate(null, holder.clDetails);
 
         if(openIndexes.contains(position)){
             // A ViewStub can only be inflated once, so isDetailsBinded guards the second call.

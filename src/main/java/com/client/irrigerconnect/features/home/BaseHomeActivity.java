@@ -660,7 +660,8 @@ public abstract class BaseHomeActivity extends BaseActivity {
                 break;
             case R.id.navbar_tab_indicators:
             case R.id.bottombar_tab_indicadores:
-                bottomNavigationView.getMenu().findItem(R.id.bottombar_tab_indicadores).setChecked(true);
+                // The bottom bar holds at most five tabs and has none for indicators.
+                unCheckAllMenuItems(bottomNavigationView.getMenu());
                 topNavigationView.setCheckedItem(R.id.navbar_tab_indicators);
                 break;
             case R.id.navbar_tab_data:

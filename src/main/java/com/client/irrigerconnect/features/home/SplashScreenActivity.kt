@@ -1,5 +1,11 @@
 package com.client.irrigerconnect.features.home
 
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +21,36 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.client.irrigerconnect.R
+import com.client.irrigerconnect.app.Preferences
+import com.client.irrigerconnect.features.login.LoginActivity
+import com.client.irrigerconnect.navigator.Navigator
+import com.client.irrigerconnect.navigator.UserTypeNotAuthorizedException
+
+/**
+ * Launcher: shows the splash, then routes once its first frame is queued. A pending EULA
+ * (must_accept_eula, set at sign-in) always goes back to the EULA screen.
+ */
+class SplashScreenActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(content = ComposableSingletonsSplashScreenActivityKt.lambda_1)
+        Handler(Looper.getMainLooper()).post { route() }
+    }
+
+    private fun route() {
+        if (Preferences.getInstance().getPref("must_accept_eula", false)) {
+            Navigator.goToEulaActivity(this)
+        } else {
+            try {
+                Navigator.goToHomeActivity(this)
+            } catch (e: UserTypeNotAuthorizedException) {
+                startActivity(Intent(this, LoginActivity::class.java))
+            }
+        }
+        finish()
+    }
+}
 
 @Composable
 fun SplashScreenView() {

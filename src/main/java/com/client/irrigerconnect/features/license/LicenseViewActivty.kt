@@ -19,10 +19,7 @@ class LicenseViewActivty: WebViewActivity(), Injectable {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val titleResourceId = R.string.license_agreement
-    override fun getTitleResourceId(): Int {
-        return titleResourceId
-    }
+    override val titleResourceId = R.string.license_agreement
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

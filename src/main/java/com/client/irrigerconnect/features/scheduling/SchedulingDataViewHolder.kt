@@ -71,7 +71,7 @@ class SchedulingDataViewHolder(
                 // typed input.
                 editText.setOnFocusChangeListener(
                     TextChangedOnFocus(
-                    doOnFocused = {
+                    onHasFocus = {
                         TimePickerDialog(itemView.context, { _, hour, minute ->
                             if (editText.tag == null) editText.text.clear()
                             else {
@@ -92,7 +92,7 @@ class SchedulingDataViewHolder(
                 // Other types report the typed text only when focus leaves the cell.
                 editText.setOnFocusChangeListener(
                     TextChangedOnFocus(
-                    doOnFocusLost = { currentText ->
+                    onTextChanged = { currentText ->
                         if (editText.tag == null) editText.text.clear()
                         else {
                             val date = editText.tag as Date
@@ -126,7 +126,7 @@ class SchedulingDataViewHolder(
 
 
           data.data.forEachIndexed { index, dailyScheduleValue ->
-            valueViews[index].text = if(data.isEditable && enabled) {
+            valueViews[index].setText(if(data.isEditable && enabled) {
                 // In editable rows the "--" placeholder shows as an empty field ready for input.
                 // The read-only first column keeps it.
                 if (dailyScheduleValue.value == "--" && index > 0) {
@@ -136,7 +136,7 @@ class SchedulingDataViewHolder(
                 }
             } else {
                 dailyScheduleValue.value
-            }
+            })
             // Both colour and background are set in each branch, so a reused view does not keep
             // alert styling.
             if (dailyScheduleValue.alert) {

@@ -389,7 +389,7 @@ class SchedulingDetailFragment : BaseHomeFragment() {
             }
         }
         // The adapter gets the same position so the table columns match the date header.
-        listAdapter.setSchedulingDays(position)
+        listAdapter.schedulingDays = position
     }
 
     private fun onEquipmentChanged(position: Int) {
@@ -519,7 +519,7 @@ class SchedulingDetailFragment : BaseHomeFragment() {
             SchedulingFieldData.SingleRowData(getString(R.string.data_rainfall_forecast_label), forecastRainfallData, unitMm, DataType.FLOAT),
             SchedulingFieldData.SingleRowData(getString(R.string.data_eto_label), etoData,unitMm, DataType.FLOAT)
         )
-        listAdapter.setData(data)
+        listAdapter.data = data
     }
 
     private fun buildCalculateRequest(data: DailyScheduleValue, index: Int) : ScheduleCalculateRequest {

@@ -139,7 +139,7 @@ class SchedulingFragment : BaseHomeFragment() {
     }
 
     // Only users allowed to write schedules can register a new one
-    if (accessControler.getSchedulingPermissionLevel() < 2) {
+    if (accessControler.schedulingPermissionLevel < 2) {
       btnRegister.hide()
     }
 

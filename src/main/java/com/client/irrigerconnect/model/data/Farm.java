@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Objects;
 
@@ -14,6 +16,7 @@ public class Farm extends RealmObject {
      */
     public static final long NO_FARM_ID = -1;
 
+    @PrimaryKey
     @Expose
     @SerializedName("id_fazenda")
     private long farmId;
@@ -69,6 +72,7 @@ public class Farm extends RealmObject {
     /**
      * Starts false on every new instance, including the placeholder.
      */
+    @Ignore
     public boolean updated;
 
     public Farm() {

@@ -2,6 +2,5 @@ package com.client.irrigerconnect.model.helper
 
 object FlavorInfo {
     @JvmStatic
-    val appInterface: String
-        get() = "Valmont"
+    fun getAppInterface(): String = "Valmont"
 }

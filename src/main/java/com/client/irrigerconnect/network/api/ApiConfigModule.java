@@ -18,7 +18,7 @@ public class ApiConfigModule {
     static String provideApiBaseUrlConfig() {
         // Retrofit rejects a base URL that does not end in "/". This value matches
         // ApiConstants.BASE_URL, but the two are separate literals.
-        return "https://scheduling.example/Webservices/Apps/Cliente/public/";
+        return ServerSetting.url("https://scheduling.example/Webservices/Apps/Cliente/public/");
     }
 
     @Provides

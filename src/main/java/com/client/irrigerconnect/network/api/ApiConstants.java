@@ -6,8 +6,8 @@ public class ApiConstants {
      * Ends in "/" so relative paths append without a separator; it matches the URL provided in
      * ApiConfigModule.
      */
-    public static final String BASE_URL = "https://scheduling.example/Webservices/Apps/Cliente/public/";
-    public static final String BASE_URL_WEBVIEW = "https://scheduling.example/Webservices/Apps/Webviews/";
+    public static final String BASE_URL = ServerSetting.url("https://scheduling.example/Webservices/Apps/Cliente/public/");
+    public static final String BASE_URL_WEBVIEW = ServerSetting.url("https://scheduling.example/Webservices/Apps/Webviews/");
 
     /**
      * Evaluates to BASE_URL_WEBVIEW followed by "Grafico_RootZone.php", a single slash between

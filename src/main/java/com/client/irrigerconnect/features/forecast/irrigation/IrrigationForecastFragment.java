@@ -268,6 +268,7 @@ public class IrrigationForecastFragment extends IrrigationSortableFragment {
                         // after it.
                         switch (status) {
                             case "ok":
+                                realm.executeTransaction(r -> {
                                 for (IrrigationForecast forecast : body.getData().irrigationForecasts) {
                                     Field field = realm.where(Field.class)
                                             .equalTo("fieldId", Long.valueOf(forecast.getFieldId())).findFirst();
@@ -279,6 +280,7 @@ public class IrrigationForecastFragment extends IrrigationSortableFragment {
                                             field.getIrrigationForecasts().add(forecast);
                                     }
                                 }
+                                });
 
                                 // A full refresh, since forecasts may have been added to any
                                 // field.

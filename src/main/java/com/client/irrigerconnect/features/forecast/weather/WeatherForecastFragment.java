@@ -291,7 +291,7 @@ public class WeatherForecastFragment extends BaseHomeFragment {
 
             int index = forecastLocalAdapter.getPosition(local);
             if (index >= 0) {
-                spForecastLocals.setSelection(0, false);
+                spForecastLocals.setSelection(index, false);
                 onLocalSelected(local);
             }
         }

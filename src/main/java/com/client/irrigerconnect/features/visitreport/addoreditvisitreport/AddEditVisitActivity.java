@@ -34,6 +34,7 @@ import com.patloew.rxlocation.RxLocation;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
@@ -187,7 +188,7 @@ public class AddEditVisitActivity extends BaseActivity implements Injectable {
                 // The visit is finalized first. Then the keyboard is hidden, a sync is requested
                 // and the completion dialog is shown.
                 ds.add(viewModel.finalizarVisita()
-                        .andThen(s -> {
+                        .andThen((CompletableSource) s -> {
                             ContextHelper.hideKeyboard(this);
                             SyncManager.requestSync();
 
@@ -228,7 +229,7 @@ public class AddEditVisitActivity extends BaseActivity implements Injectable {
             // Same as EXIT, except the activity finishes immediately with no dialog.
             case END_VISIT:
                 ds.add(viewModel.finalizarVisita()
-                        .andThen(s -> {
+                        .andThen((CompletableSource) s -> {
                             ContextHelper.hideKeyboard(this);
                             SyncManager.requestSync();
                             finish();

@@ -1,0 +1,77 @@
+package com.client.irrigerconnect.features.satellite.nvdi.images.observation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.client.irrigerconnect.R;
+import com.client.irrigerconnect.app.di.Injectable;
+import com.client.irrigerconnect.common.util.ViewHelper;
+import com.client.irrigerconnect.features.BaseActivity;
+import com.client.irrigerconnect.model.data.NvdiImage;
+
+/**
+ * Shows the observation written for one NvdiImage with its farm and field names.
+ */
+public class NvdiObservationsActivity extends BaseActivity implements Injectable {
+
+  private static final String KEY_IMAGE_NAME = "nvdi_image";
+  private static final String KEY_FARM_NAME = "nvdi_farm_name";
+  private static final String KEY_FIELD_NAME = "nvdi_field_name";
+
+  public static void start(
+      Context context, String farmName, String fieldName, NvdiImage nvdiImage) {
+    Intent intent = new Intent(context, NvdiObservationsActivity.class);
+    intent.putExtra(KEY_IMAGE_NAME, nvdiImage);
+    intent.putExtra(KEY_FARM_NAME, farmName);
+    intent.putExtra(KEY_FIELD_NAME, fieldName);
+    context.startActivity(intent);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_nvdi_observations);
+    setupToolBar();
+
+    NvdiImage nvdiImage = (NvdiImage) getIntent().getSerializableExtra(KEY_IMAGE_NAME);
+    if (nvdiImage == null) {
+      throw new RuntimeException("Invalid nvdi");
+    }
+    ((TextView) findViewById(R.id.tv_nvdi_observations_farm_name)).setText(getIntent().getStringExtra(KEY_FARM_NAME));
+    ((TextView) findViewById(R.id.tv_nvdi_observations_field_name)).setText(getIntent().getStringExtra(KEY_FIELD_NAME));
+    ((TextView) findViewById(R.id.tv_nvdi_observations_observation)).setText(nvdiImage.getObservation());
+  }
+
+  private void setupToolBar() {
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    TextView toolBarTitle = toolbar.findViewById(R.id.toolbar_title);
+    setSupportActionBar(toolbar);
+    toolBarTitle.setText(R.string.nvdi_observations_title);
+
+    ActionBar ab = getSupportActionBar();
+    if (ab != null) {
+      Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_left_36dp);
+      ViewHelper.tintDrawable(upArrow, ContextCompat.getColor(this, R.color.toolbar_arrow_color));
+      ab.setHomeAsUpIndicator(upArrow);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setDisplayShowTitleEnabled(false);
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

@@ -1,0 +1,11 @@
+// Stands in for com.google.android.gms.maps.model.BitmapDescriptorFactory (play-services-maps): see maps.MapView.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for com.google.android.gms.maps.model.LatLng (play-services-maps): see maps.MapView. The public fields and
+// constructor are also what android-maps-utils' SphericalUtil uses.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

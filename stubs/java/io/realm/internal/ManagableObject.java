@@ -1,0 +1,8 @@
+// Stands in for Realm (io.realm) on the JVM/Robolectric host: see io.realm.Store.
+package io.realm.internal;
+
+public interface ManagableObject {
+    boolean isManaged();
+
+    boolean isValid();
+}
