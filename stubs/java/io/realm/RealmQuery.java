@@ -69,8 +69,8 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> in(String fieldName, String[] values) {
-        if (values == null || values.length == 0) throw new IllegalArgumentException("Non-empty 'values' must be provided.");
-        List<String> list = Arrays.asList(values);
+        // As Realm 10: no values match nothing (the query is "always false").
+        List<String> list = values == null ? Collections.emptyList() : Arrays.asList(values);
         return add(fieldName, "S", "", list::contains);
     }
 

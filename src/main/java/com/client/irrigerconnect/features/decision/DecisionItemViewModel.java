@@ -15,7 +15,8 @@ import java.util.Locale;
 public class DecisionItemViewModel extends BaseObservable {
 
     /**
-     * Set to 0 by setStart and getSpeed. Nothing in this class sets it back to 1.
+     * Set back to 1 by setStart, then to 0 by setStart and getSpeed for a decision shown without
+     * irrigation time.
      */
     public int barnot = 1;
     public String speed2;
@@ -45,6 +46,7 @@ public class DecisionItemViewModel extends BaseObservable {
      */
     public void setStart(Decision decision) {
         this.decision = decision;
+        barnot = 1;
         Field field = decision.getField().get(0);
         if (field.getEquipment().getIdEquipmentType() == 3 ||
                 field.getEquipment().getIdEquipmentType() == 4 ||

@@ -64,7 +64,7 @@ class FarmSelectionActivity : BaseActivity(), Injectable {
         val spinnerCountries: Spinner = findViewById(R.id.sp_client_countries)
         spinnerCountries.adapter = countryAdapter
         spinnerCountries.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, v: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
                 // Position 0 is the "select all" entry added by setCountries, so it clears the
                 // filter instead of filtering by country.
                 if (position == 0) {

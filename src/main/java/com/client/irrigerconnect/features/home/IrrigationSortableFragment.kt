@@ -27,7 +27,7 @@ abstract class IrrigationSortableFragment : BaseHomeFragment() {
 
     protected fun getSortByListener(): AdapterView.OnItemSelectedListener =
         object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 EventBus.getDefault().post(SortSpinnerItemSelectedEvent(position))
                 // The host must be a BaseHomeActivity; any other activity makes this cast throw.
                 sortItems((requireActivity() as BaseHomeActivity).getIrrigationSortOptions())

@@ -383,8 +383,8 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
     private void drawCircleForField(@NonNull Field field) {
         int alpha = 0xAA000000;
         int strokeAlpha = 0xDD000000;
-        int fillColor = alpha | ModelHelper.getColorForFieldInMap(field);
-        int strokeColor = strokeAlpha | ModelHelper.getColorForFieldInMap(field);
+        int fillColor = alpha | (~0xFF000000 & ModelHelper.getColorForFieldInMap(field));
+        int strokeColor = strokeAlpha | (~0xFF000000 & ModelHelper.getColorForFieldInMap(field));
         // Compute the radius in meters
         Equipment equipment = field.getEquipment();
         // Both values are taken as meters, since SphericalUtil.computeOffset measures distance in

@@ -14,7 +14,10 @@ import com.client.irrigerconnect.R;
 import com.client.irrigerconnect.app.App;
 import com.client.irrigerconnect.common.util.LogUtils;
 import com.client.irrigerconnect.common.util.Utils;
+import com.client.irrigerconnect.features.BaseActivity;
 import com.client.irrigerconnect.features.home.BaseHomeActivity;
+import com.client.irrigerconnect.model.dao.UserDAO;
+import com.client.irrigerconnect.model.data.User;
 import com.client.irrigerconnect.network.api.CallbackWrapper;
 import com.client.irrigerconnect.network.api.model.RegistraEmail;
 
@@ -30,7 +33,7 @@ import retrofit2.Response;
  * Asks for a contact email, checks its format locally and registers it with the server, along with
  * app version and language codes.
  */
-public class VerificaEmail extends BaseHomeActivity {
+public class VerificaEmail extends BaseActivity {
 
     private Button botaoverificar;
     private Button botaovoltar;
@@ -43,10 +46,12 @@ public class VerificaEmail extends BaseHomeActivity {
     public EditText teste;
     Toolbar toolbar;
     TextView tvToolBarTitle;
+    private User user;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        user = UserDAO.getUserFromRealm(realm);
         setContentView(R.layout.activity_verifica_email);
         setupActionBar();
 
@@ -67,8 +72,6 @@ public class VerificaEmail extends BaseHomeActivity {
         if ("ES".equals(user.getConfiguracaoIdioma()) || "es".equals(user.getConfiguracaoIdioma())) {
             appLanguage = "3";
         }
-
-        checkNewVersion();
 
         teste = findViewById(R.id.emailText);
         botaoverificar = findViewById(R.id.verifyEmail);

@@ -42,7 +42,7 @@ public class SatelliteRepository extends BaseRepository {
      */
     public Flowable<List<NvdiImage>> imagensNvdi(long fieldId, double cloudCoverage) {
         return realm.where(NvdiImage.class).equalTo("fieldId", fieldId).
-                lessThanOrEqualTo("cloudCoverage", cloudCoverage).or().equalTo("cloudCoverage", (Double) null).sort("date", Sort.DESCENDING)
+                lessThanOrEqualTo("cloudCoverage", cloudCoverage).or().equalTo("fieldId", fieldId).equalTo("cloudCoverage", (Double) null).sort("date", Sort.DESCENDING)
                 .findAllAsync().asFlowable().filter(realmResults -> realmResults.isLoaded() && realmResults.isValid())
                 .flatMap(realmResults -> {
                     // Every Realm change reaches this point, including the one caused by the write
@@ -70,7 +70,7 @@ public class SatelliteRepository extends BaseRepository {
 
     public Flowable<List<SaferImage>> imagensSafer(long fieldId, Double cloudCoverage) {
         return realm.where(SaferImage.class).equalTo("fieldId", fieldId)
-                .lessThanOrEqualTo("cloudCoverage", cloudCoverage).or()
+                .lessThanOrEqualTo("cloudCoverage", cloudCoverage).or().equalTo("fieldId", fieldId)
                 .equalTo("cloudCoverage", (Double) null).sort("date", Sort.DESCENDING)
                 .findAllAsync().asFlowable()
                 .filter(realmResults -> realmResults.isLoaded() && realmResults.isValid())
