@@ -8,6 +8,12 @@ set -euo pipefail
 base=$1 out=$2 pkg=$3 framework=$4
 cd "$base"
 
+# a library class that a stand-in in stubs/ replaces is not extracted
+standins=(META-INF/MANIFEST.MF)
+while read -r f; do
+  c=${f#stubs/java/}; c=${c%.*}; standins+=("$c.class" "$c\$*.class")
+done < <(find stubs/java -name '*.java' -o -name '*.kt')
+
 unpack() { # $1 aar dir, $2 unpack dir, $3 classes dir
   mkdir -p "$3"
   for aar in "$1"/*.aar; do
@@ -18,7 +24,10 @@ unpack() { # $1 aar dir, $2 unpack dir, $3 classes dir
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qq -o "$jar" -d "$3" || [ $? -eq 1 ] # 1: warnings only (an empty classes.jar)
+      # 1: warnings only (an empty classes.jar); 11: none of the stand-ins' classes is in this jar
+      [ -e "$jar" ] || continue
+      rc=0; unzip -qq -o "$jar" -d "$3" -x "${standins[@]}" 2>/dev/null || rc=$?
+      [ $rc -le 1 ] || [ $rc -eq 11 ]
     done
   done
   rm -f "$3"/META-INF/MANIFEST.MF "$3"/META-INF/*.SF "$3"/META-INF/*.RSA "$3"/META-INF/*.DSA "$3"/module-info.class

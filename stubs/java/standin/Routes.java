@@ -504,8 +504,9 @@ final class Routes {
     }
 
     /**
-     * programacao/edita answers the days as sent (this server runs no water balance); programacao/salva also
-     * stores them in the field's schedule of that date.
+     * programacao/edita answers the days as sent (this server runs no water balance), flagging (scheduleError) each
+     * day whose irrigation depth is above 0 but below the equipment's minimum depth, which it cannot apply without
+     * excess; programacao/salva also stores them in the field's schedule of that date.
      */
     private static JsonObject schedule(StandInServer.Req r, Store s, boolean save) {
         JsonObject req = r.json.getAsJsonObject();
@@ -525,6 +526,11 @@ final class Routes {
             return status("unknown_error");
         }
         JsonArray days = req.getAsJsonArray("scheduling");
+        double minimumDepth = equipment.has("_minimumDepth") ? equipment.get("_minimumDepth").getAsDouble() : 0;
+        for (JsonElement d : days) {
+            double depth = d.getAsJsonObject().has("afterIrrigation") ? d.getAsJsonObject().get("afterIrrigation").getAsDouble() : 0;
+            d.getAsJsonObject().addProperty("scheduleError", depth > 0 && depth < minimumDepth);
+        }
         if (save) {
             stored.add("scheduling", days.deepCopy());
         }

@@ -168,12 +168,13 @@ class SchedulingDataViewHolder(
         }
     }
 
-    // Time values are only editable on days that have a non-zero irrigation value.
+    // Time values are only editable on days that have a non-zero irrigation value (shown with the
+    // user's decimal separator, so "0,00" is zero too).
     private fun canBeEdited(
         data: SchedulingFieldData,
         date: Date?,
         irrigationValues: Map<Date, String>
     ): Boolean =
-        data.isEditable && !(data.dataType == DataType.TIME && (date == null || !irrigationValues[date].isNotZeroOrEmpty()))
+        data.isEditable && !(data.dataType == DataType.TIME && (date == null || !irrigationValues[date]?.replace(',', '.').isNotZeroOrEmpty()))
 
 }

@@ -70,6 +70,8 @@ public class DecisionTest {
     @Test
     public void openAllShowsTheBrazilianDetailsWhoseButtonsOpenTheFieldsScreens() {
         ClientActivity home = (controller = SignIn.home(ClientActivity.class, "client@irriger.test", "client123")).get();
+        Preferences.getInstance().setPref(Preferences.Constants.KEY_DECISION_VIEW_TYPE,
+                Preferences.Constants.VALUE_DECISION_VIEW_TYPE_BRAZILIAN);
         RecyclerView cards = decisions(home);
         assertEquals(3, cards.getAdapter().getItemCount());
         View card = cards.getChildAt(0);
@@ -110,5 +112,7 @@ public class DecisionTest {
         View card = cards.getChildAt(0);
         assertNotNull(card.findViewById(R.id.tv_adapter_rv_details_group_last_7_days));
         assertNull(card.findViewById(R.id.tv_adapter_rv_details_group_irrigation));
+        SignIn.await(() -> !firstValue(card).isEmpty());
+        assertEquals("60", firstValue(card));
     }
 }

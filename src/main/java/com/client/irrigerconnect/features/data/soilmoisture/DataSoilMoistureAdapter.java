@@ -765,10 +765,12 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
 
     public void setMissingMoistureFills(int soilPosition) {
         missingMoistureFills.put(soilPosition, true);
+        notifyItemChanged(soilPosition);
     }
 
     public void resetMissingMoistureFills(int soilPosition) {
         missingMoistureFills.put(soilPosition, false);
+        notifyItemChanged(soilPosition);
     }
 
     static class FooterHolder extends RecyclerView.ViewHolder {

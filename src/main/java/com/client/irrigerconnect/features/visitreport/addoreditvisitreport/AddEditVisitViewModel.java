@@ -259,7 +259,7 @@ public class AddEditVisitViewModel extends BaseViewModel {
     }
 
     public Completable finalizarVisita() {
-        return visitReportRepository.endVisitReport(visitReport, isEditMode);
+        return visitReport == null ? Completable.complete() : visitReportRepository.endVisitReport(visitReport, isEditMode);
     }
 
     /**
