@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import com.client.irrigerconnect.app.App;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +15,8 @@ import java.util.List;
  * The app (robolectric.properties) with two things a device has and the host JVM lacks: Retrofit
  * calling back on the main thread (it decides that once, from the VM's name) and an
  * "AndroidKeyStore" (TestKeyStore) for EncryptedPreferences. Activities a test leaves open are
- * finished when the next test's app starts, so replies still on their way find them finishing.
+ * finished when the next test's app starts, so replies still on their way find them finishing, and
+ * they are off the next test's event bus.
  */
 public class TestApp extends App {
 
@@ -24,6 +28,14 @@ public class TestApp extends App {
             activity.finish();
         }
         OPEN.clear();
+        // A new event bus, as a new process has: what earlier tests left open gets no events of this one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { OPEN.add(activity); }
             @Override public void onActivityStarted(Activity activity) { }
