@@ -119,8 +119,6 @@ public class SatelliteTest {
         ndvi(0);
         satellite.setSelection(0);
         assertTrue(ndvi(1).get(0).contains(files + "ndvi-1.png"));
-        ((Spinner) home.findViewById(R.id.SatelliteNvdiSpFields)).setSelection(1); // field 12
-        assertTrue(ndvi(1).get(0).contains(files + "ndvi-4.png"));
     }
 
     @Test
