@@ -1,5 +1,5 @@
 // Stands in for the app's server: the route table. Each reply is built from the request and the stored records,
-// in the envelope {"status", "data"} and the field names of the app's Gson models (see /work/coord/models.md).
+// in the envelope {"status", "data"} and the field names of the app's Gson models.
 // Where the real server computes agronomic results (decisions, forecasts, schedules) this one serves what its
 // records hold and changes them only as a request says.
 package standin;
@@ -126,10 +126,9 @@ final class Routes {
             JsonObject doc = eula(s, r.at[1], r.at[0], r.at[2]);
             return doc == null ? status("unknown_error") : ok(obj("eula", obj(r.at[1], doc)));
         });
-        route("GET", "/standin/eula/" + N, (r, s) -> {
-            JsonObject doc = s.find("eulas", "content_url", "~/standin/eula/" + r.at[0]);
-            return doc == null ? notFound() : page(str(doc, "code") + " " + str(doc, "version"), "<p>" + esc(str(doc, "_text")) + "</p>");
-        });
+        route("GET", "/standin/eula/" + N, (r, s) -> eulaPage(s.find("eulas", "content_url", "~/standin/eula/" + r.at[0])));
+        // the licence page that the login screen's link opens
+        route("GET", "/terms-of-use/", (r, s) -> eulaPage(s.find("eulas", "code", "TERMS_OF_USE")));
         route("POST", API + "usuario/" + N + "/update/configuracao/tipo/" + N, (r, s) -> {
             JsonObject user = s.find("users", "id_user", r.at[0]);
             int type = Integer.parseInt(r.at[1]);
@@ -264,6 +263,10 @@ final class Routes {
 
     static StandInServer.Raw notFound() {
         return new StandInServer.Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static StandInServer.Raw eulaPage(JsonObject doc) {
+        return doc == null ? notFound() : page(str(doc, "code") + " " + str(doc, "version"), "<p>" + esc(str(doc, "_text")) + "</p>");
     }
 
     static StandInServer.Raw page(String title, String body) {

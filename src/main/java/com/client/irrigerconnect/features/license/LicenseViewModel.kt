@@ -5,6 +5,7 @@ import com.client.irrigerconnect.features.BaseViewModel
 import com.client.irrigerconnect.model.helper.FlavorInfo
 import com.client.irrigerconnect.model.helper.LocaleUtils
 import com.client.irrigerconnect.network.api.ClientApi
+import com.client.irrigerconnect.network.api.ServerSetting
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -30,7 +31,7 @@ class LicenseViewModel (
     fun fetchEula() {
         uiState.set(UiState.LOADING)
         // Set before SHOW_EULA so observers read this URL on that change.
-        eulaUrl = "https://eula.example/terms-of-use/"
+        eulaUrl = ServerSetting.url("https://eula.example/terms-of-use/")
         uiState.set(UiState.SHOW_EULA)
     }
 

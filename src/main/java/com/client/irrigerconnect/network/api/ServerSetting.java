@@ -5,9 +5,9 @@ package com.client.irrigerconnect.network.api;
  * "irriger.server" holds an origin (e.g. http://127.0.0.1:8080), it replaces the scheme and host of
  * the URL given; unset, the URL stays as written.
  */
-final class ServerSetting {
+public final class ServerSetting {
 
-    static String url(String url) {
+    public static String url(String url) {
         String origin = System.getProperty("irriger.server");
         return origin == null || origin.isEmpty() ? url
                 : origin.replaceAll("/+$", "") + url.replaceFirst("^[a-z]+://[^/]+", "");

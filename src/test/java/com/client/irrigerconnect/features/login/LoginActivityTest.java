@@ -152,7 +152,11 @@ public class LoginActivityTest {
 
         LicenseViewActivty licence = Robolectric.buildActivity(LicenseViewActivty.class, intent).setup().get();
         WebView page = licence.findViewById(R.id.webview);
-        assertEquals("https://eula.example/terms-of-use/", shadowOf(page).getLastLoadedUrl());
+        String url = TestHost.start() + "/terms-of-use/";
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        try (java.io.InputStream terms = new java.net.URL(url).openStream()) {
+            assertTrue(new String(terms.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>TERMS_OF_USE 2</h3>"));
+        }
     }
 
     private static String base64(String text) {
