@@ -15,11 +15,15 @@ public final class ViewHelper {
     }
 
     /**
-     * Reads a number typed with either decimal separator ("1,5" or "1.5"). Throws
+     * Reads a number typed with either decimal separator ("1,5" or "1.5"), or shown by the app with
+     * grouping ("1.828,57" or "1,828.57"): the last separator is the decimal one. Throws
      * NumberFormatException for empty or non-numeric text.
      */
     public static double parseDouble(String text) {
-        return Double.parseDouble(text.trim().replace(',', '.'));
+        String number = text.trim();
+        int decimal = Math.max(number.lastIndexOf('.'), number.lastIndexOf(','));
+        return Double.parseDouble(decimal < 0 ? number
+                : number.substring(0, decimal).replaceAll("[.,]", "") + "." + number.substring(decimal + 1));
     }
 
     public static double parseDouble(TextView textView) {

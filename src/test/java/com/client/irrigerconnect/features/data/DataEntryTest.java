@@ -109,6 +109,16 @@ public class DataEntryTest {
         return input;
     }
 
+    /** Types key by key at the cursor, as the keyboard does. */
+    private static void keys(RecyclerView list, int row, int id, String text) {
+        EditText input = at(list, row, id);
+        input.requestFocus();
+        for (char key : text.toCharArray()) {
+            input.getText().replace(input.getSelectionStart(), input.getSelectionEnd(), String.valueOf(key));
+            SignIn.await(() -> true);
+        }
+    }
+
     private static String text(RecyclerView list, int row, int id) {
         return at(list, row, id).getText().toString();
     }
@@ -142,7 +152,8 @@ public class DataEntryTest {
 
         RecyclerView rainfall = open(2, rv_data_precipitation_fields);
         type(rainfall, 0, et_adapter_data_precipitation_rainfall, "12");
-        type(rainfall, 2, et_adapter_data_precipitation_rainfall, "7.5");
+        keys(rainfall, 2, et_adapter_data_precipitation_rainfall, "7.5");
+        assertEquals("7,5", text(rainfall, 2, et_adapter_data_precipitation_rainfall));
         click(fab_data_precipitation_save);
 
         RecyclerView soil = open(1, rv_data_soilmoisture_fields);
@@ -183,6 +194,33 @@ public class DataEntryTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(0, pending(realm, Irrigation.class).size() + pending(realm, Precipitation.class).size()
                     + pending(realm, SoilMoisture.class).size() + pending(realm, Flag.class).size());
+        }
+    }
+
+    @Test
+    public void valuesOfAThousandAndMoreAndRainfallTypedForEveryFieldAreStoredAndReopenAsShown() {
+        RecyclerView irrigation = open(0, rv_data_irrigation_fields);
+        type(irrigation, 2, tiet_adapter_data_irrigation_time, "02:00");
+        await(irrigation, 2, tiet_adapter_data_irrigation_mm, "1.828,57");
+        click(fab_data_irrigation_save);
+
+        RecyclerView rainfall = open(2, rv_data_precipitation_fields);
+        click(ccb_data_precipitation_replicate_value);
+        keys(rainfall, 0, et_adapter_data_precipitation_rainfall, "1250");
+        assertEquals("1250", text(rainfall, 0, et_adapter_data_precipitation_rainfall));
+        await(rainfall, 1, et_adapter_data_precipitation_rainfall, "1.250,00");
+        await(rainfall, 2, et_adapter_data_precipitation_rainfall, "1.250,00");
+        click(fab_data_precipitation_save);
+
+        await(open(0, rv_data_irrigation_fields), 2, tiet_adapter_data_irrigation_mm, "1.828,57");
+        await(open(2, rv_data_precipitation_fields), 0, et_adapter_data_precipitation_rainfall, "1.250,00");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(1828.57, pending(realm, Irrigation.class).first().getMm(), 1e-9);
+            RealmResults<Precipitation> stored = pending(realm, Precipitation.class);
+            assertEquals(3, stored.size());
+            for (Precipitation precipitation : stored) {
+                assertEquals(1250, precipitation.getPrecipitation(), 1e-9);
+            }
         }
     }
 

@@ -106,7 +106,7 @@ public class SchedulingTest {
         assertFalse(home.findViewById(bt_save).isEnabled());
 
         edit(2, "15");
-        assertEquals("15.00", cell(0, 2).getText().toString());
+        assertEquals("15,00", cell(0, 2).getText().toString());
         assertTrue(home.findViewById(bt_save).isEnabled());
         home.findViewById(bt_save).performClick();
         SignIn.awaitDialogClosed();

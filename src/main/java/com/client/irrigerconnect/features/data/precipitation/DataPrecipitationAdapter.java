@@ -339,7 +339,8 @@ public class DataPrecipitationAdapter extends RealmRecyclerViewAdapter<Field, Re
                 return;
             }
             // With replication, empty text drops every pending entry. Otherwise the text is copied
-            // to all fields and every row is rebound while the guard flag is set.
+            // to all fields and every other row is rebound to show it. The row being typed in is
+            // not rebound, so its text and cursor stay as they are.
             if (replicateValues) {
                 if (s.length() == 0) {
                     precipitacoesOffline.clear();
@@ -348,7 +349,9 @@ public class DataPrecipitationAdapter extends RealmRecyclerViewAdapter<Field, Re
                     for (int position = 0; position < fields.size(); position++) {
                         setOfflinePrecipitation(position, holder, false);
                     }
-                    notifyDataSetChanged();
+                    int typed = holder.getAdapterPosition();
+                    notifyItemRangeChanged(0, typed);
+                    notifyItemRangeChanged(typed + 1, fields.size() - typed - 1);
                     isSettingText = false;
                 }
             } else {
