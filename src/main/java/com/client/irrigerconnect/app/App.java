@@ -25,6 +25,12 @@ import com.client.irrigerconnect.network.api.ApiModule_ProvideRetrofitFactory;
 import com.client.irrigerconnect.network.api.ClientApi;
 import com.client.irrigerconnect.sync.SyncManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.memory.BitmapPoolType;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
+import com.facebook.imagepipeline.platform.PlatformDecoderOptions;
 import com.google.firebase.FirebaseApp;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -80,7 +86,14 @@ public class App extends Application implements HasActivityInjector, HasServiceI
                 new OkHttpClient(), ApiModule_ProvideGsonFactory.provideGson());
         restartClientAPI();
 
-        Fresco.initialize(this);
+        // Fresco with its Java memory and the platform's decoders, which make their own bitmaps
+        // rather than decode into one taken from a pool: no native library to load.
+        ImagePipelineConfig.Builder images = ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setPoolFactory(new PoolFactory(PoolConfig.newBuilder().setBitmapPoolType(BitmapPoolType.DUMMY).build()));
+        images.experiment().setNativeCodeDisabled(true)
+                .setPlatformDecoderOptions(new PlatformDecoderOptions(true, false));
+        Fresco.initialize(this, images.build(), null, false);
         FirebaseApp.initializeApp(this);
         AppCenter.start(this, getString(R.string.app_center_secret), Analytics.class, Crashes.class);
 

@@ -75,9 +75,11 @@ public class SatelliteTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** What the Fresco view was last asked to show (its controller names the image request's URI). */
+    /** What the Fresco view shows, once its image has arrived (its controller names the image request's URI). */
     private static String controller(View drawee) {
-        return String.valueOf(((com.facebook.drawee.view.DraweeView<?>) drawee).getController());
+        com.facebook.drawee.view.SimpleDraweeView view = (com.facebook.drawee.view.SimpleDraweeView) drawee;
+        SignIn.await(() -> view.getHierarchy().hasImage());
+        return String.valueOf(view.getController());
     }
 
     @Test

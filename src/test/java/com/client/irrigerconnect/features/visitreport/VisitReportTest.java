@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static com.client.irrigerconnect.TestHost.texts;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.content.DialogInterface;
 import android.content.SyncResult;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -75,7 +77,15 @@ public class VisitReportTest {
 
     @Test
     public void visitIsRecordedSyncedAndEdited() throws Exception {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AddEditVisitActivity wiz = startVisit();
+        // the device's location service has a fix
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-16.7712);
+        here.setLongitude(-47.6131);
+        here.setAccuracy(8);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(wiz.getSystemService(LocationManager.class)).simulateLocation(here);
         RecyclerView acts = wiz.findViewById(R.id.rv_visit_activities);
         row(acts, 1);
         for (int i = 0; i < 2; i++) {
@@ -94,7 +104,7 @@ public class VisitReportTest {
         next(wiz, AddEditPhotosFragment.class);
 
         File image = File.createTempFile("pick", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
         System.setProperty("imagepicker.file", image.getAbsolutePath());
         RecyclerView photos = wiz.findViewById(R.id.rv_visit_photos);
         for (int i = 0; i < 2; i++) {
@@ -106,6 +116,8 @@ public class VisitReportTest {
             int n = i + 1;
             SignIn.await(() -> photos.getAdapter().getItemCount() == n && photos.getChildCount() == n);
         }
+        com.facebook.drawee.view.SimpleDraweeView shown = photos.getChildAt(0).findViewById(R.id.sdv_visit_photo_uri);
+        SignIn.await(() -> shown.getHierarchy().hasImage());
         photos.getChildAt(0).findViewById(R.id.iv_visit_photo_comment).performClick();
         EditPhotoActivity edit = Robolectric.buildActivity(EditPhotoActivity.class, SignIn.started(wiz)).setup().get();
         Spinner fields = edit.findViewById(R.id.sp_edit_photo_fields);
@@ -141,6 +153,7 @@ public class VisitReportTest {
         String uuid = visit.get("idUuid").getAsString();
         assertEquals("All fine", visit.get("description").getAsString());
         assertEquals(1, visit.get("id_fazenda").getAsLong());
+        assertEquals("-16.7712 -47.6131", visit.get("latitude") + " " + visit.get("longitude"));
         List<JsonObject> activities = of("visitActivities", uuid);
         assertEquals(2, activities.size());
         assertTrue(activities.stream().anyMatch(a -> a.has("description") && "Two towers checked".equals(a.get("description").getAsString())));
