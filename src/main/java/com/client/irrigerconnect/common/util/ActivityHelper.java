@@ -2,15 +2,16 @@ package com.client.irrigerconnect.common.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.core.app.ActivityCompat;
 
 import com.client.irrigerconnect.R;
-import com.client.irrigerconnect.features.login.LoginActivity;
-import com.client.irrigerconnect.navigator.Navigator;
-import com.client.irrigerconnect.navigator.UserTypeNotAuthorizedException;
+
+import java.util.Locale;
 
 public class ActivityHelper {
 
@@ -30,17 +31,20 @@ public class ActivityHelper {
 
     public static void changeLanguageAndGoToActivity(String language, Activity activity, Intent intent) {
 
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+
         // Closes every activity in the task before navigating, so Back cannot return to them.
         ActivityCompat.finishAffinity(activity);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        try {
-            Navigator.goToHomeActivity(activity);
-        } catch (UserTypeNotAuthorizedException e) {
-            activity.startActivity(new Intent(activity, LoginActivity.class));
-        }
+        activity.startActivity(intent);
     }
 
 }
