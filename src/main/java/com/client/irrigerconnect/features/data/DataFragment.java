@@ -341,7 +341,7 @@ public class DataFragment extends BaseHomeFragment implements IDataGetter {
 
             ft.replace(R.id.fl_dados_screen, currentChildFragment);
             ft.runOnCommit(() -> showFragment(true, header.titleHeader));
-            ft.commit();
+            ft.commitAllowingStateLoss();
         });
     }
 
