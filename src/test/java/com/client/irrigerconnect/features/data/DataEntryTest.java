@@ -272,5 +272,16 @@ public class DataEntryTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertTrue(pending(realm, SoilMoisture.class).isEmpty());
         }
+
+        // a layer given a grade and then set back to "no grade" is empty again
+        Spinner layer3 = soil.findViewHolderForAdapterPosition(0).itemView.findViewById(sp_adapter_cr_soil_moisture_layer3);
+        layer3.setSelection(9);
+        SignIn.await(() -> true);
+        layer3.setSelection(0);
+        SignIn.await(() -> true);
+        click(fab_data_soilmoisture_save);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertTrue(pending(realm, SoilMoisture.class).isEmpty());
+        }
     }
 }

@@ -99,6 +99,7 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         // Pending edits belong to the previous day's ids, so they are dropped when the day
         // changes.
         soil_moisturesOffline.clear();
+        soilMoistureAlerts.clear();
         notifyDataSetChanged();
     }
 
@@ -106,6 +107,7 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         this.fields = fields;
         // Pending edits are keyed by position, so a new field list makes them meaningless.
         soil_moisturesOffline.clear();
+        soilMoistureAlerts.clear();
         notifyDataSetChanged();
     }
 
@@ -176,8 +178,13 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
                     // This stops the spinner callback that setSelection triggers from overwriting
                     // the typed value with the grade's computed value. NotaLayerSelected turns the
                     // flag back on in that next callback.
-                    notaLayerSelected.temporaryDisableTextViewUpdate();
-                    holder.spLayer[layerIndex].setSelection(getSoilMoistureGradePosition(moisture));
+                    final int gradePosition = getSoilMoistureGradePosition(moisture);
+                    if (holder.spLayer[layerIndex].getSelectedItemPosition() != gradePosition) {
+                        notaLayerSelected.temporaryDisableTextViewUpdate();
+                        holder.spLayer[layerIndex].setSelection(gradePosition);
+                    } else {
+                        setOfflineUmidade(holder, false);
+                    }
                 }
 
                 return Unit.INSTANCE;
@@ -222,11 +229,13 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         }
 
 
-        // This listener is attached only once per holder and keeps the soilLayers list from that
-        // first bind. Its first selection callback is skipped.
+        // This listener is attached only once per holder, and its soilLayers list is replaced on
+        // each bind. Its first selection callback is skipped.
         if (holder.spMeasurementUnit.getOnItemSelectedListener() == null) {
             final OnItemSelected onItemSelected = new OnItemSelected(holder, soilLayers);
             holder.spMeasurementUnit.setOnItemSelectedListener(onItemSelected);
+        } else {
+            ((OnItemSelected) holder.spMeasurementUnit.getOnItemSelectedListener()).soilLayer = soilLayers;
         }
 
         // Toggling the checkbox rewrites the pending edit for this row.
@@ -267,8 +276,8 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         // currently selected measurement unit.
         ModelHelper.calculateMinMaxMoisture(soilLayer, moistureGrades, measurementUnit);
 
-        // Alerts are keyed by adapter position. setFields and setCurrentDate do not clear them,
-        // since those methods clear only soil_moisturesOffline.
+        // Alerts are keyed by adapter position. setFields and setCurrentDate clear them along
+        // with soil_moisturesOffline.
         SoilMoistureAlert soilMoistureAlert = soilMoistureAlerts.get(soilPosition);
         boolean isValid;
 
@@ -605,7 +614,7 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
      * The argument i is the 1-based layer number used by the setters on SoilMoisture.
      */
     private void updateSoilMoisture(SoilMoisture soilMoistureOffline, int i, AppCompatSpinner spLayer, AppCompatEditText tvLayerValue) {
-        // A visible spinner on "no grade" leaves that layer's stored values as they were.
+        // A visible spinner on "no grade" clears that layer's stored values.
         if (spLayer.getVisibility() == View.VISIBLE) {
             if (spLayer.getSelectedItemPosition() != 0) {
                 double s = getUnidadeLayerFromSpinner(spLayer);
@@ -613,6 +622,9 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
 
                 soilMoistureOffline.setSoilLayerUnitAt(i, s);
                 soilMoistureOffline.setSoilMoistureLayerAt(i, l);
+            } else {
+                soilMoistureOffline.setSoilLayerUnitAt(i, null);
+                soilMoistureOffline.setSoilMoistureLayerAt(i, null);
             }
         } else {
             soilMoistureOffline.setSoilLayerUnitAt(i, null);
@@ -642,7 +654,7 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         private boolean initialized = false;
 
         private final SoilMoistureViewHolder holder;
-        private final List<SoilLayer> soilLayer;
+        private List<SoilLayer> soilLayer;
 
         OnItemSelected(SoilMoistureViewHolder holder, List<SoilLayer> soilLayer) {
             this.holder = holder;
