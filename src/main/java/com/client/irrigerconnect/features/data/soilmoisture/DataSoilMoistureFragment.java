@@ -185,7 +185,9 @@ public class DataSoilMoistureFragment extends BaseHomeFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             rvFields.setLayoutManager(layoutManager);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvFields.getContext(), layoutManager.getOrientation());
-            rvFields.addItemDecoration(dividerItemDecoration);
+            if (rvFields.getItemDecorationCount() == 0) {
+                rvFields.addItemDecoration(dividerItemDecoration);
+            }
             rvFields.setAdapter(mAdapter);
         }
     }
