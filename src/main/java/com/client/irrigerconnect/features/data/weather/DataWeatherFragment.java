@@ -121,7 +121,7 @@ public class DataWeatherFragment extends BaseHomeFragment {
     String dateFormat = dateIdFormatter.format(infoGetter.getDate().getTime()) + "*";
     // Atualiza dados do clima com o que está no banco de dados
     return realm.where(Weather.class)
-        .like("weatherId", farm.getWeatherStations().get(0) + delimitador + dateFormat)
+        .like("weatherId", farm.getWeatherStations().get(0).getStationId() + delimitador + dateFormat)
         .like("dateTime", dateFormat)
         .sort("dateTime", Sort.DESCENDING).findFirst();
   }
@@ -315,7 +315,7 @@ public class DataWeatherFragment extends BaseHomeFragment {
     try {
       weather.setDateTime(infoGetter.getDate());
       // Uses the "||" delimiter, which is the second pattern onWeatherChanged looks up.
-      weather.setWeatherId(weather.getStationId()
+      weather.setWeatherId(farm.getWeatherStations().get(0).getStationId()
           + "||" + dateIdFormatter.format(weather.getDateTime().getTime()));
       inputView = tiet_clima_tempMax;
       weather.setMaxTemperature(user.convert_F_to_C_IfNeeded(ViewHelper.parseDouble(inputView)));
