@@ -235,7 +235,7 @@ public class DecisionAdapter extends RecyclerView.Adapter<DecisionAdapter.Decisi
                         "Field card"));
 
                 // Uses the first farm linked to the field.
-                Farm farm = field.getFarm().get(0);
+                Farm farm = field.getFarm().isEmpty() ? null : field.getFarm().get(0);
                 if (farm == null) {
                     Utils.toast(inflater.getContext().getString(R.string.unknown_error));
                     return;
@@ -252,7 +252,7 @@ public class DecisionAdapter extends RecyclerView.Adapter<DecisionAdapter.Decisi
                         user, "Decision tab",
                         "Field card"));
 
-                Farm farm = field.getFarm().get(0);
+                Farm farm = field.getFarm().isEmpty() ? null : field.getFarm().get(0);
                 if (farm == null) {
                     Utils.toast(inflater.getContext().getString(R.string.unknown_error));
                     return;
