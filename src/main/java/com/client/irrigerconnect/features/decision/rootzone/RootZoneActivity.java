@@ -296,8 +296,8 @@ public class RootZoneActivity extends BaseActivity {
         int eRoot = 0;
         int eMedia = 0;
 
-        // The root depth and the layer depths it is compared with are all rounded up to 3
-        // decimals, so equal depths compare equal.
+        // The root depth and the layer depths it is compared with are all rounded to the nearest
+        // 3 decimals, so equal depths compare equal.
         double rootMedia = round(decision.getRootDepth(), 3);
         double numberLayers = sl.length;
 
@@ -404,7 +404,7 @@ public class RootZoneActivity extends BaseActivity {
      */
     private static double round(double value, int precision) {
         BigDecimal bd = new BigDecimal(value);
-        bd = bd.setScale(precision, BigDecimal.ROUND_UP);
+        bd = bd.setScale(precision, BigDecimal.ROUND_HALF_UP);
         return bd.doubleValue();
     }
 
