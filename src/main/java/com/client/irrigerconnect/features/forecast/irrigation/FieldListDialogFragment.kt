@@ -31,13 +31,15 @@ class FieldListDialogFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
     private lateinit var fields: List<Field>
     var farmId: Long = 0
+    private lateinit var realm: Realm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no arguments set, the farm id falls back to 0.
         farmId = arguments?.getLong(ARG_FARM_ID) ?: 0
         // Only fields that have irrigation forecasts are listed
-        fields = FarmDAO.getFarm(Realm.getDefaultInstance(), farmId).fields
+        realm = Realm.getDefaultInstance()
+        fields = FarmDAO.getFarm(realm, farmId).fields
             .where()
             .isNotEmpty("irrigationForecasts")
             .findAll()
@@ -68,6 +70,11 @@ class FieldListDialogFragment : BottomSheetDialogFragment() {
         // The fragment can outlive its view, so the binding is dropped here to stop holding the
         // destroyed view hierarchy.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
     }
 
     companion object {
