@@ -181,7 +181,7 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
     private void drawMap(@NonNull GoogleMap googleMap) {
         // A Realm object that was deleted, or whose Realm is closed, is no longer valid and must
         // not be read.
-        if (getActivity() == null || getActivity().isFinishing() || !farm.isValid()) {
+        if (getActivity() == null || getActivity().isFinishing() || farm == null || !farm.isValid()) {
             return;
         }
 

@@ -115,6 +115,10 @@ public class IrrigationForecastTest {
             assertEquals(5, field(realm, 12).getIrrigationForecasts().size());
             assertEquals(5, field(realm, 13).getIrrigationForecasts().size());
             assertEquals(3, rows.getAdapter().getItemCount());
+            // the reloaded list keeps the chosen order (by name, ascending)
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 3000);
+            assertEquals("Drip 3 - Coffee", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_adapter_irrigation_forecast_title)).getText().toString());
         }
     }
 

@@ -142,7 +142,8 @@ public class IrrigationForecastFragment extends IrrigationSortableFragment {
         rvForecasts.addItemDecoration(dividerItemDecoration);
         // Stable ids must be set before setAdapter; RecyclerView throws IllegalStateException if
         // this changes while the adapter has registered observers.
-        adapter.setHasStableIds(true);
+        if (!adapter.hasStableIds())
+            adapter.setHasStableIds(true);
         rvForecasts.setAdapter(adapter);
         rvForecasts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -217,7 +218,9 @@ public class IrrigationForecastFragment extends IrrigationSortableFragment {
                     // copy.
                     realm.executeTransaction(r -> farm = r.copyToRealmOrUpdate(updatedFarm));
 
-                    adapter.setFields(farm.getFields().where().isNotEmpty("irrigationForecasts").findAll());
+                    IrrigationSortOptions values = getIrrigationSortOptions();
+                    adapter.setFields(farm.getFields().where().isNotEmpty("irrigationForecasts")
+                            .sort(values.getFieldName(), values.getOrder()).findAll());
                     loadingDialog.dismiss();
                 }, e -> {
                     // Only connection failures show a toast; other errors close the dialog
@@ -305,9 +308,8 @@ public class IrrigationForecastFragment extends IrrigationSortableFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The map is replaced on every start so it follows the current farm; farm must be non-null
-        // here.
-        getChildFragmentManager().beginTransaction().replace(R.id.fragment_map, MapFragment.newInstance(farm.getFarmId(), false)).commit();
+        // The map is replaced on every start so it follows the current farm id.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_map, MapFragment.newInstance(farmId, false)).commit();
         // Registered in onStart and unregistered in onStop, so bus events are handled only while
         // the fragment is started.
         EventBus.getDefault().register(this);
