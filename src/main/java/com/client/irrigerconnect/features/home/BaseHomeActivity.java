@@ -405,14 +405,17 @@ public abstract class BaseHomeActivity extends BaseActivity {
 
                     return api.refreshSchedulings(userId, userType, farmId);
                 })
+                .flatMap(schedulingResponse -> {
+                    if (!schedulingResponse.isSuccess() || !schedulingResponse.hasData()) {
+                        return Single.error(new IOException("Unable to get farm schedulings"));
+                    }
+
+                    return Single.just(schedulingResponse);
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         Disposable disposable = request.subscribe(schedulingResponse -> {
-            if (!schedulingResponse.isSuccess() || !schedulingResponse.hasData()) {
-                throw new IOException("Unable to get farm schedulings");
-            }
-
             farmDataFromPost.setSchedulings(schedulingResponse.getData().getSchedulings());
 
             updateFarmData(farmDataFromPost);
