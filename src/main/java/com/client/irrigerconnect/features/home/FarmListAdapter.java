@@ -35,7 +35,7 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.FarmVi
         this.farms = farms;
         inflater = LayoutInflater.from(context);
         // A null list is replaced with an empty RealmList, so getItemCount and the filters can
-        // query farms without a null check.
+        // read farms without a null check.
         if (this.farms == null) {
             this.farms = new RealmList<>();
         }
@@ -92,7 +92,9 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.FarmVi
         filteredFarms.clear();
         // The matches are copied into filteredFarms, so later changes to farms show only after
         // filtering again.
-        filteredFarms.addAll(farms.where().equalTo("countryId", countryId).findAll());
+        if (farms.isManaged()) {
+            filteredFarms.addAll(farms.where().equalTo("countryId", countryId).findAll());
+        }
         // The flag stays true even with zero matches, so an empty result shows an empty list, not
         // every farm.
         isFiltered = true;
@@ -104,7 +106,9 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.FarmVi
      */
     public void filterByName(String name) {
         filteredFarms.clear();
-        filteredFarms.addAll(farms.where().contains("name", name, Case.INSENSITIVE).findAll());
+        if (farms.isManaged()) {
+            filteredFarms.addAll(farms.where().contains("name", name, Case.INSENSITIVE).findAll());
+        }
         isFiltered = true;
         notifyDataSetChanged();
     }
