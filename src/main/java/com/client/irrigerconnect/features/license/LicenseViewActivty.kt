@@ -41,6 +41,11 @@ class LicenseViewActivty: WebViewActivity(), Injectable {
         viewModel.fetchEula()
     }
 
+    override fun onDestroy() {
+        viewModel.uiState.removeOnPropertyChangedCallback(onUiStateChanged)
+        super.onDestroy()
+    }
+
     /**
      * Initialized at construction, so it exists before onCreate registers it.
      */
