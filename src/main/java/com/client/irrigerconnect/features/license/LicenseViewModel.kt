@@ -55,6 +55,8 @@ class LicenseViewModel (
                 } else {
                     uiState.set(UiState.ERROR)
                 }
+            } else {
+                uiState.set(UiState.ERROR)
             }
         }, {
             // Any stream error shows ERROR.
