@@ -409,6 +409,9 @@ public class LoginActivity extends BaseActivity {
                            } else if (error instanceof HttpException) {
                                HttpException httpException = (HttpException) error;
                                handleLoginStatus(Integer.toString(httpException.code()), null);
+                           } else {
+                               LogUtils.log(error.getMessage(), true);
+                               Utils.toast(getString(R.string.activity_login_tv_unknown_error));
                            }
                        }
                         );
@@ -437,6 +440,9 @@ public class LoginActivity extends BaseActivity {
                         Utils.toast(getString(R.string.msg_failed_to_connect));
                     } else if (error instanceof HttpException) {
                         handleLoginStatus(Integer.toString(((HttpException) error).code()), null);
+                    } else {
+                        LogUtils.log(error.getMessage(), true);
+                        Utils.toast(getString(R.string.activity_login_tv_unknown_error));
                     }
                 }
         );
