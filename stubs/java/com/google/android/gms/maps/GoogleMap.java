@@ -61,6 +61,11 @@ public class GoogleMap {
         onInfoWindowClickListener = listener;
     }
 
+    /** Takes every polygon and marker off the map. */
+    public void clear() {
+        view.removeAllViews();
+    }
+
     public Marker addMarker(MarkerOptions options) {
         TextView row = new TextView(view.getContext());
         row.setText(options.getTitle());

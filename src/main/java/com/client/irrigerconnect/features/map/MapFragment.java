@@ -106,8 +106,11 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
     public void onStop() {
         EventBus.getDefault().unregister(this);
         mapView.onStop();
-        // The polygon list is cleared here because onMapReady draws the polygons again on the next
-        // start.
+        // The map and the polygon list are cleared here because onMapReady draws the farm again on
+        // the next start.
+        if (googleMap != null) {
+            googleMap.clear();
+        }
         polygons.clear();
         super.onStop();
     }
@@ -171,6 +174,7 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
         }
         polygons.clear();
         if (googleMap != null) {
+            googleMap.clear();
             drawMap(googleMap);
         }
     }
@@ -236,7 +240,7 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
     private void drawEstacoesInMap(List<WeatherStation> stations) {
         for (WeatherStation station : stations) {
             if (station.getLatitude() == 0 && station.getLongitude() == 0) {
-                return;
+                continue;
             }
             Marker marker = googleMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maps_station_meteorological_32dp))
@@ -252,7 +256,7 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
 
         for (Sensor sensor : sensors) {
             if (sensor.getLatitude() == 0 && sensor.getLongitude() == 0) {
-                return;
+                continue;
             }
 
             BitmapDescriptor icon;
@@ -284,15 +288,15 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
                     googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(sensor.getLatitude(), sensor.getLongitude()))
                             .draggable(false)
-                            .title(name));
-                    return;
+                            .title(name)).setTag(sensor);
+                    continue;
             }
 
             googleMap.addMarker(new MarkerOptions()
                     .icon(icon)
                     .position(new LatLng(sensor.getLatitude(), sensor.getLongitude()))
                     .draggable(false)
-                    .title(name));
+                    .title(name)).setTag(sensor);
         }
     }
 

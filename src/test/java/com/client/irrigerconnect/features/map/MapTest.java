@@ -15,6 +15,7 @@ import com.client.irrigerconnect.model.data.WeatherStation;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
@@ -70,16 +73,20 @@ public class MapTest {
         throw new AssertionError(name + " not on the map");
     }
 
+    private ViewGroup openMap(ClientActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view_client)).getMenu().performIdentifierAction(R.id.navbar_tab_map, 0);
+        SignIn.await(() -> home.findViewById(R.id.mv_mapa_map) != null
+                && ((ViewGroup) home.findViewById(R.id.mv_mapa_map)).getChildCount() > 0);
+        return home.findViewById(R.id.mv_mapa_map);
+    }
+
     @Test
     public void drawsTheFarmAndOpensAFieldsDecisionOrAStationsWeather() {
         ClientActivity home = (controller = SignIn.home(ClientActivity.class, "client@irriger.test", "client123")).get();
         SignIn.awaitDialogClosed();
-        ((NavigationView) home.findViewById(R.id.nav_view_client)).getMenu().performIdentifierAction(R.id.navbar_tab_map, 0);
-        SignIn.await(() -> home.findViewById(R.id.mv_mapa_map) != null
-                && ((ViewGroup) home.findViewById(R.id.mv_mapa_map)).getChildCount() > 0);
-        ViewGroup map = home.findViewById(R.id.mv_mapa_map);
+        ViewGroup map = openMap(home);
 
-        // 3 fields, 2 stations and 2 sensors (sensors carry no tag)
+        // 3 fields, 2 stations and 2 sensors
         assertEquals(7, map.getChildCount());
         assertEquals(3, shapes(map).stream().filter(Field.class::isInstance).count());
         assertEquals(2, shapes(map).stream().filter(WeatherStation.class::isInstance).count());
@@ -95,5 +102,19 @@ public class MapTest {
 
         shapeOf(map, WeatherStation.class, "North rain gauge").performClick();
         SignIn.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_fragment) instanceof WeatherFragment);
+    }
+
+    @Test
+    public void aStationWithoutCoordinatesIsSkippedAndTheStationsAfterItAreDrawn() {
+        ClientActivity home = (controller = SignIn.home(ClientActivity.class, "client@irriger.test", "client123")).get();
+        SignIn.awaitDialogClosed();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            // the farm's first station, as the server sends one without coordinates
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(new Gson().fromJson("{\"stationId\": 301, \"nome\": \"Boa Vista HQ\"}", WeatherStation.class)));
+        }
+        ViewGroup map = openMap(home);
+        // 3 fields, the station that has coordinates and 2 sensors
+        assertEquals(6, map.getChildCount());
+        shapeOf(map, WeatherStation.class, "North rain gauge");
     }
 }
