@@ -407,6 +407,7 @@ class SchedulingDetailFragment : BaseHomeFragment() {
 
     private fun onFieldChanged(position: Int) {
         fieldsAdapter.getItem(position)?.let { field ->
+            if (viewBinding?.btSave?.visibility == View.VISIBLE) closeScheduleEditing()
             selectedField = field
             startDateAdapter.clear()
             // Available start dates depend on the field, so they are rebuilt on every field
@@ -428,6 +429,10 @@ class SchedulingDetailFragment : BaseHomeFragment() {
             selectedField = selectedEquipment
                 ?.fields
                 ?.let { fields -> fields.firstOrNull { it.fieldId == selectedField?.fieldId } ?: fields.first() }
+            equipmentsAdapter.clear()
+            equipments?.let { equipmentsAdapter.addAll(it) }
+            fieldsAdapter.clear()
+            selectedEquipment?.let { fieldsAdapter.addAll(it.fields) }
 
             updateData()
         }
