@@ -65,13 +65,16 @@ class SchedulingFcDataViewHolder(
             secondLineValueViews[index].text = value
         }
 
-        // With no status every icon gets severity 0. Otherwise only the icons at the listed
-        // indices are updated.
+        // With no status every icon gets severity 0. Otherwise the icons at the listed
+        // indices are updated and the remaining icons get severity 0.
         if(data.status.isEmpty ()){
             statusImageViews.forEach {
                 ModelHelper.setDrawableSeverity(0, it)
             }
         }else{
+            statusImageViews.drop(data.status.size).forEach {
+                ModelHelper.setDrawableSeverity(0, it)
+            }
             data.status.forEachIndexed { index, value ->
                 ModelHelper.setDrawableSeverity(value.toInt(), statusImageViews[index])
             }
