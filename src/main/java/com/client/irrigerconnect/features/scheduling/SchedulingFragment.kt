@@ -205,6 +205,10 @@ class SchedulingFragment : BaseHomeFragment() {
           SchedulingDao().insertOrUpdate(this, this@SchedulingFragment.realm)
           FarmDAO.addScheduling(this@SchedulingFragment.realm, this@SchedulingFragment.farm, this)
         }
+        this.farm?.let { farm ->
+          this.lastestScheduling = farm.schedulings.where().sort("date", Sort.DESCENDING).findFirst()
+          listAdapter.setData(this.lastestScheduling?.equipments?.where()?.findAll())
+        }
       } else {
         // Check if user want to overwrite the existing schedule
         showRegisterDialog(data.date)

@@ -97,6 +97,12 @@ public class SchedulingTest {
         replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.awaitDialogClosed();
         assertEquals(2, StandInServer.records("farms").get(0).getAsJsonArray("programacao").size()); // yesterday's, today's
+        // the registered schedule can be searched
+        EditText search = home.findViewById(et_scheduling_search);
+        search.setText("soy");
+        assertEquals(1, list().getAdapter().getItemCount());
+        search.setText("");
+        SignIn.await(() -> list().getChildCount() == 2);
 
         list().getChildAt(0).findViewById(iv_scheduling_detail).performClick();
         SignIn.await(() -> home.findViewById(bt_edit) != null && list().getChildCount() == 10);
