@@ -64,7 +64,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     public void onStart() {
         super.onStart();
 
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         user = UserDAO.getUserFromRealm(realm);
     }
 
