@@ -72,9 +72,15 @@ public class VisitReportViewModel extends ViewModel implements VisitViewModelFac
         super.onCleared();
         // Stops the network stream started in start().
         networkHandler.stopNetworkStateStream();
+        disposables.dispose();
+        for (int i = 0; i < vms.size(); i++) {
+            vms.valueAt(i).onCleared();
+        }
+        vms.clear();
     }
 
     public void start(Farm farm, AccessControler accessControler) {
+        disposables.clear();
         disposables.add(networkHandler.startNetworkStateStream().subscribe(networkOnline::set));
 
         changeFarm(farm);
