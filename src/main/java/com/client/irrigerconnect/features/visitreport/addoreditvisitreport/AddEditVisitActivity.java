@@ -196,7 +196,7 @@ public class AddEditVisitActivity extends BaseActivity implements Injectable {
 
                             s.onComplete();
                         })
-                        .subscribe());
+                        .subscribe(() -> { }, Timber::e));
                 break;
 
             case VISIT_TYPE:
@@ -235,7 +235,7 @@ public class AddEditVisitActivity extends BaseActivity implements Injectable {
                             finish();
                             s.onComplete();
                         })
-                        .subscribe());
+                        .subscribe(() -> { }, Timber::e));
                 break;
 
         }
