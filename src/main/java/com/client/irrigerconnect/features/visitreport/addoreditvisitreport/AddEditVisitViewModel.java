@@ -177,7 +177,9 @@ public class AddEditVisitViewModel extends BaseViewModel {
                 return Completable.complete().doOnComplete(this::goToNextState);
             } else {
                 this.visitReport.setVisitType(visitType.getCode());
-                return visitReportRepository.deleteActivitiesOfVisit(this.visitReport.getIdUuid()).doOnComplete(this::goToNextState);
+                return visitReportRepository.upsertVisitReport(this.visitReport)
+                        .andThen(visitReportRepository.deleteActivitiesOfVisit(this.visitReport.getIdUuid()))
+                        .doOnComplete(this::goToNextState);
             }
 
         } else {
