@@ -87,7 +87,7 @@ public class SystemActivityItemViewHolder extends BaseBindingViewHolder {
 		// The dialog shares this row's view model, so confirming writes straight into the bound
 		// activity.
 		descriptionAlert.setViewModel(viewModel);
-		descriptionAlert.show(fm, tag);
+		descriptionAlert.show(ft, tag);
 	}
 
 	@Override
