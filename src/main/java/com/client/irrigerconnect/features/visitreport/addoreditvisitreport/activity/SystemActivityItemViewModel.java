@@ -103,6 +103,7 @@ public class SystemActivityItemViewModel extends BaseViewModel {
 
 	public Completable confirmDeleteActivity() {
 		setDescription("");
+		activity.setDescription("");
 		return visitReportRepository.deleteActivity(activity)
 				.doOnComplete(() -> uiModel.activitySelected.set(!uiModel.activitySelected.get()));
 	}
