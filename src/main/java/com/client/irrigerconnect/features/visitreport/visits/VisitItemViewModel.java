@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 /**
  * View model for one visit row. It fills VisitItemUiModel from a VisitReport and from the report's
- * activities and photos. The subscriptions it opens stay live until onCleared.
+ * activities and photos. The subscriptions it opens stay live until the next start or onCleared.
  */
 public class VisitItemViewModel extends ViewModel {
 
@@ -45,10 +45,11 @@ public class VisitItemViewModel extends ViewModel {
   }
 
   /**
-   * This must be called once per bind. Each call adds three more subscriptions to the same
-   * container, and they are only released by onCleared.
+   * This must be called once per bind. Each call releases the previous call's subscriptions and
+   * adds three new ones to the same container, which onCleared also releases.
    */
   public void start(VisitReport visitReport) {
+    disposables.clear();
     Flowable<List<VisitReportPhoto>> visitPhotos;
 
     // shared by the photo count and the upload status subscriptions
