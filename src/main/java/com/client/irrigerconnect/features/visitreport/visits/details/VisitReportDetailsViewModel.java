@@ -96,11 +96,11 @@ public class VisitReportDetailsViewModel extends ViewModel implements ActivityIt
         // replay(1).autoConnect() shares one repository subscription per stream, starting with the
         // first subscriber. Later subscribers, such as the activity's adapters, receive the latest
         // list immediately.
-        activities = visitReportRepository.getVisitActivities(visitId).replay(1).autoConnect();
-        photos = visitReportRepository.getVisitPhotos(visitId).replay(1).autoConnect();
+        activities = visitReportRepository.getVisitActivities(visitId).replay(1).autoConnect(1, disposable::add);
+        photos = visitReportRepository.getVisitPhotos(visitId).replay(1).autoConnect(1, disposable::add);
         // Realm objects that are no longer valid are dropped here, so their getters are never
         // read.
-        Flowable<VisitReport> visitByIdFlowable = visitReportRepository.getVisitById(visitId).filter(ManagableObject::isValid).replay(1).autoConnect();
+        Flowable<VisitReport> visitByIdFlowable = visitReportRepository.getVisitById(visitId).filter(ManagableObject::isValid).replay(1).autoConnect(1, disposable::add);
         disposable.add(visitByIdFlowable.subscribe(visitReport -> {
             uiModel.date.set(utcDateFormatter.format(visitReport.getStartDate()));
             // Only types 1 and 2 set a label. Any other type leaves visitType at its previous
@@ -128,7 +128,7 @@ public class VisitReportDetailsViewModel extends ViewModel implements ActivityIt
             if (visitReport.getUserId() == user.getUserId() && visitReport.getUserType() == user.getUserTypeCode() && accessControler.getVisitReportPermissionLevel() == 2) {
                 uiModel.editVisitVisibility.set(View.VISIBLE);
             }
-        }));
+        }, Timber::e));
 
         disposable.add(activities.map(List::size).subscribe(s -> {
             // True when the list is empty: 0 activities gives true, and 3 gives false.
