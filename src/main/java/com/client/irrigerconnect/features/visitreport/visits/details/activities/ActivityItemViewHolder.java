@@ -42,6 +42,16 @@ public class ActivityItemViewHolder extends BaseBindingViewHolder {
     private void bind(ActivityItemViewModel viewModel) {
         binding.setModel(viewModel.getUiModel());
 
+        // A recycled holder starts collapsed and shows this item's description.
+        descVisible = false;
+        if (cl != null) {
+            cl.setVisibility(View.GONE);
+            AdapterRvVisitReportDetailActivityDetailsBinding details = DataBindingUtil.getBinding(cl);
+            if (details != null) {
+                details.setModel(viewModel.getUiModel());
+            }
+        }
+
         viewModel.start();
 
         binding.getRoot().setOnClickListener(v -> {
