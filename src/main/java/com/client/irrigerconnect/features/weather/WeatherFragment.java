@@ -257,6 +257,11 @@ public class WeatherFragment extends BaseHomeFragment
 				errorOnGetWeather();
 			}
 		}
+		else
+		{
+			currentWeather = null;
+			onStationSelected(null);
+		}
 	}
 
 	/**
