@@ -207,7 +207,7 @@ public class Field extends RealmObject {
      * The soil's layers ("camadas").
      */
     public RealmList<SoilLayer> getCamadas() {
-        return soil.getSoilLayers();
+        return soil == null ? new RealmList<SoilLayer>() : soil.getSoilLayers();
     }
 
     public Decision getDecision() {
