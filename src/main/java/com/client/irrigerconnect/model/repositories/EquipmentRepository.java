@@ -37,7 +37,7 @@ public class EquipmentRepository extends BaseRepository {
         // Gives one entry per field, in field order, rebuilt on every farm change. Equipment
         // shared by several fields appears more than once.
         return ((Farm) realm.where(Farm.class).equalTo("farmId", id).findFirstAsync()).asFlowable()
-                .filter(o -> o.isLoaded()).map(Farm.class::cast).map(Farm::getFields).map(fields -> {
+                .filter(o -> o.isLoaded() && o.isValid()).map(Farm.class::cast).map(Farm::getFields).map(fields -> {
                     List<Equipment> equips = new ArrayList<>();
                     for (Field field : fields) {
                         equips.add(field.getEquipment());
