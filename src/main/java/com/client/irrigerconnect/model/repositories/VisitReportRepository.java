@@ -298,10 +298,9 @@ public class VisitReportRepository extends BaseRepository {
 
             realm.executeTransactionAsync(
                 r -> {
-                    VisitReport res = r.copyToRealm(visit);
-                    emitter.onSuccess(res);
+                    r.copyToRealm(visit);
                 },
-                () -> {},
+                () -> emitter.onSuccess(realm.where(VisitReport.class).equalTo("idUuid", visit.getIdUuid()).findFirst()),
                 err -> emitter.onError(err));
           });
     }
@@ -320,11 +319,12 @@ public class VisitReportRepository extends BaseRepository {
         }
 
         return Completable.create(emitter -> {
+            final String visitUuid = visit.getIdUuid();
             realm.executeTransactionAsync(
                     r -> {
                         VisitReport visitToDelete = null;
                         if (visit.isManaged()) {
-                            visitToDelete = visit;
+                            visitToDelete = r.where(VisitReport.class).equalTo("idUuid", visitUuid).findFirst();
                         } else {
                             // An unmanaged visit is matched by idUuid. If no row has it, nothing
                             // in the database changes.
@@ -393,9 +393,10 @@ public class VisitReportRepository extends BaseRepository {
         // activity must not be null. The stored row is found again by idUuid inside the
         // transaction.
         return Completable.create(emitter -> {
+            final String activityUuid = activity.getIdUuid();
             realm.executeTransactionAsync(
                     r -> {
-                        VisitReportActivity visitActivityToDelete = r.where(VisitReportActivity.class).equalTo("idUuid", activity.getIdUuid()).findFirst();
+                        VisitReportActivity visitActivityToDelete = r.where(VisitReportActivity.class).equalTo("idUuid", activityUuid).findFirst();
 
                         if (visitActivityToDelete != null) {
                             // Same rule as for visits: with no server id and a pending upload the
@@ -412,12 +413,14 @@ public class VisitReportRepository extends BaseRepository {
                         }
 
                         // changing the parameter
-                        activity.setActivityId(null);
-                        // The parameter is changed even when no stored row matched, so the
-                        // caller's object always ends up flagged for deletion.
-                        activity.setUploadNeeded(true);
-                        activity.setDeleteFromServerRequested(true);
-                        activity.setModifiedAt(new Date());
+                        if (!activity.isManaged()) {
+                            activity.setActivityId(null);
+                            // An unmanaged parameter is changed even when no stored row matched,
+                            // so the caller's copy always ends up flagged for deletion.
+                            activity.setUploadNeeded(true);
+                            activity.setDeleteFromServerRequested(true);
+                            activity.setModifiedAt(new Date());
+                        }
                     },
                     () -> emitter.onComplete(),
                     err -> emitter.onError(err));
@@ -473,10 +476,9 @@ public class VisitReportRepository extends BaseRepository {
                         for (VisitReportPhoto photo : photos)
                         {
                             if (photo.isValid()) {
-                                // A photo is removed locally when it still waits for upload or has
-                                // no server id. Only a photo that has a server id and no pending
-                                // upload is flagged for syncDeletedPhotos.
-                                if (photo.isUploadNeeded() || photo.getPhotoId() == null) {
+                                // A photo is removed locally when it has no server id. Any
+                                // other photo is flagged for syncDeletedPhotos.
+                                if (photo.getPhotoId() == null) {
                                     photo.deleteFromRealm();
                                 } else {
                                     photo.setUploadNeeded(true);
@@ -897,24 +899,26 @@ public class VisitReportRepository extends BaseRepository {
         // transaction, so either all of them are flagged or none are.
         return
           Completable.create(emitter -> {
+                final String visitUuid = visit.getIdUuid();
                 realm.executeTransactionAsync(
                   r -> {
                       // getting the activities and photos related to this visit
-                      RealmResults<VisitReportActivity> actList = r.where(VisitReportActivity.class).equalTo("visitReportId", visit.getIdUuid()).equalTo("deleted", 0).equalTo("isDeleteFromServerRequested", false).findAll();
+                      RealmResults<VisitReportActivity> actList = r.where(VisitReportActivity.class).equalTo("visitReportId", visitUuid).equalTo("deleted", 0).equalTo("isDeleteFromServerRequested", false).findAll();
                       // Children are matched by the visit's idUuid. Rows already flagged for
                       // deletion, or with deleted other than 0, are not flagged again.
-                      RealmResults<VisitReportPhoto> photoList = r.where(VisitReportPhoto.class).equalTo("visitReportId", visit.getIdUuid()).equalTo("deleted", 0).equalTo("isDeleteFromServerRequested", false).findAll();
+                      RealmResults<VisitReportPhoto> photoList = r.where(VisitReportPhoto.class).equalTo("visitReportId", visitUuid).equalTo("deleted", 0).equalTo("isDeleteFromServerRequested", false).findAll();
+                      VisitReport target = visit.isManaged() ? r.where(VisitReport.class).equalTo("idUuid", visitUuid).findFirst() : visit;
 
                       // visit modifications
-                      visit.setUploadNeeded(true);
-                      visit.setModifiedAt(new Date());
+                      target.setUploadNeeded(true);
+                      target.setModifiedAt(new Date());
                       // Clearing visitNotEnded makes searchForStartedVisit stop returning this
                       // visit.
-                      visit.setVisitNotEnded(false);
+                      target.setVisitNotEnded(false);
                       // changing the end date
                       if (!keepSameEndDate) {
                           // With keepSameEndDate true the existing end date stays as it is.
-                          visit.setEndDate(new Date());
+                          target.setEndDate(new Date());
                       }
                       // an unmanaged visit has to be written to the database
                       if (!visit.isManaged()) {
@@ -950,14 +954,15 @@ public class VisitReportRepository extends BaseRepository {
 
         return activities.asFlowable()
                 .flatMap(cached -> {
-                    // Same cache-then-fetch flow as getFarmVisits, keyed by visit idUuid. Without
-                    // an error fallback, a failed request ends this stream.
+                    // Same cache-then-fetch flow as getFarmVisits, keyed by visit idUuid. On a
+                    // failed request only the cached list is shown.
                     if (activityRateLimiter.shouldFetch(visitUuid)) {
                         return api.getActivitiesOfVisitReport(visitUuid)
                                 .subscribeOn(Schedulers.io())
                                 .toFlowable()
                                 .map(f -> f.getData().activities)
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorReturnItem(cached)
                                 .filter(fetched -> !fetched.equals(cached))
                                 .map(fetched -> mergeActivities(cached, fetched))
                                 // update cache
@@ -1047,6 +1052,7 @@ public class VisitReportRepository extends BaseRepository {
                                 .toFlowable()
                                 .map(f -> f.getData().photos)
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorReturnItem(cached)
                                 .filter(fetched -> !fetched.equals(cached))
                                 .map(fetched -> mergePhotos(cached, fetched))
                                 // update cache
