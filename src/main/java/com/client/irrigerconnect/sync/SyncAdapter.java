@@ -70,9 +70,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 isDataSynchronized = syncInsertIrrigations(realm) || isDataSynchronized;
                 isDataSynchronized = syncInsertSoilMoisture(realm) || isDataSynchronized;
                 isDataSynchronized = syncInsertFlags(realm) || isDataSynchronized;
-                isDataSynchronized = syncData(realm, VisitReport.class) || isDataSynchronized;
-                isDataSynchronized = syncData(realm, VisitReportActivity.class) || isDataSynchronized;
-                isDataSynchronized = syncData(realm, VisitReportPhoto.class) || isDataSynchronized;
+                isDataSynchronized = syncDataRecordingErrors(realm, VisitReport.class, syncResult) || isDataSynchronized;
+                isDataSynchronized = syncDataRecordingErrors(realm, VisitReportActivity.class, syncResult) || isDataSynchronized;
+                isDataSynchronized = syncDataRecordingErrors(realm, VisitReportPhoto.class, syncResult) || isDataSynchronized;
                 isDataSynchronized = syncDeleteData(realm, Weather.class) || isDataSynchronized;
                 isDataSynchronized = syncDeleteData(realm, Precipitation.class) || isDataSynchronized;
                 isDataSynchronized = syncDeleteData(realm, Irrigation.class) || isDataSynchronized;
@@ -315,6 +315,19 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * Runs syncData and records a failure in the sync result, so the later steps still run.
+     */
+    private <T extends RealmObject> boolean syncDataRecordingErrors(Realm realm, Class<T> clazz, SyncResult syncResult) {
+        try {
+            return syncData(realm, clazz);
+        } catch (Exception e) {
+            e.printStackTrace();
+            syncResult.stats.numIoExceptions++;
+            return false;
+        }
     }
 
     /**
