@@ -84,8 +84,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // syncData always returns true for the visit report classes, so this runs on every pass
-        // that gets past those steps without an exception.
+        // syncData returns true for each visit report class whose sync completes, so this runs on
+        // every pass where one of them completes.
         if (isDataSynchronized) updateLastTimeDataReceivedPref();
     }
 
