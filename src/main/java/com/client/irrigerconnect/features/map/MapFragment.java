@@ -167,11 +167,8 @@ public class MapFragment extends BaseHomeFragment implements OnMapReadyCallback 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void farmChangedEvent(FarmSpinnerItemSelectedEvent farmSpinner) {
         setFarm(farmSpinner.farm);
-        // Polygons are removed from the map before the list is cleared. Otherwise the old farm's
-        // shapes would stay visible and nothing would hold them anymore.
-        for (int i = 0; i < polygons.size(); i++) {
-            polygons.get(i).remove();
-        }
+        // The map is cleared along with the polygon list. Otherwise the old farm's shapes and
+        // markers would stay visible and nothing would hold them anymore.
         polygons.clear();
         if (googleMap != null) {
             googleMap.clear();

@@ -322,14 +322,9 @@ public class VisitReportRepository extends BaseRepository {
             final String visitUuid = visit.getIdUuid();
             realm.executeTransactionAsync(
                     r -> {
-                        VisitReport visitToDelete = null;
-                        if (visit.isManaged()) {
-                            visitToDelete = r.where(VisitReport.class).equalTo("idUuid", visitUuid).findFirst();
-                        } else {
-                            // An unmanaged visit is matched by idUuid. If no row has it, nothing
-                            // in the database changes.
-                            visitToDelete = r.where(VisitReport.class).equalTo("idUuid", visit.getIdUuid()).findFirst();
-                        }
+                        // The visit, managed or not, is matched by idUuid. If no row has it,
+                        // nothing in the database changes.
+                        VisitReport visitToDelete = r.where(VisitReport.class).equalTo("idUuid", visitUuid).findFirst();
 
                         if (visitToDelete != null) {
                             // A visit with no server id that still waits for upload is removed
