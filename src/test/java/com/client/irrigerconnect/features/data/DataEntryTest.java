@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.client.irrigerconnect.R;
 import com.client.irrigerconnect.features.home.ClientActivity;
 import com.client.irrigerconnect.features.home.SignIn;
+import com.client.irrigerconnect.model.data.Farm;
+import com.client.irrigerconnect.model.data.Field;
 import com.client.irrigerconnect.model.data.Flag;
 import com.client.irrigerconnect.model.data.Irrigation;
 import com.client.irrigerconnect.model.data.Precipitation;
@@ -135,6 +137,17 @@ public class DataEntryTest {
         return realm.where(type).equalTo("isUploadNeeded", true).findAll();
     }
 
+    /** Sets a stored value of a model, as a sync from the server does. */
+    private static void set(Object model, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = model.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(model, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JsonObject stored(String collection, String idKey, int field) {
         return StandInServer.records(collection).stream().filter(o -> o.get(idKey).getAsString().equals(field + "|" + DAY))
                 .findFirst().orElseThrow(AssertionError::new);
@@ -226,6 +239,13 @@ public class DataEntryTest {
 
     @Test
     public void irrigationValuesFollowFromTheTypedOneAndOutOfRangeOnesShowTheirErrorAndAreNotSaved() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> { // field 13 as a type 1 drip whose lateral lines are 3.5 by 1.5 apart
+                Field drip = r.where(Field.class).equalTo("fieldId", 13L).findFirst();
+                set(drip.getEquipment(), "idEquipmentType", 1);
+                set(drip, "lateralLineSpacingY", 1.5);
+            });
+        }
         RecyclerView irrigation = open(0, rv_data_irrigation_fields);
         type(irrigation, 0, tiet_adapter_data_irrigation_pct, "50");
         await(irrigation, 0, tiet_adapter_data_irrigation_time, "20:25");
@@ -233,6 +253,11 @@ public class DataEntryTest {
         type(irrigation, 0, tiet_adapter_data_irrigation_time, "30:00");
         await(irrigation, 0, tiet_adapter_data_irrigation_pct, "34");
         assertEquals("14,20", text(irrigation, 0, tiet_adapter_data_irrigation_mm));
+        type(irrigation, 0, tiet_adapter_data_irrigation_time, "30"); // part way, and then another reason
+        ((Spinner) irrigation.findViewHolderForAdapterPosition(0).itemView.findViewById(sp_adapter_data_irrigation_reason)).setSelection(1);
+        SignIn.await(() -> true);
+        type(irrigation, 2, tiet_adapter_data_irrigation_time, "01:00");
+        await(irrigation, 2, tiet_adapter_data_irrigation_mm, "1,28"); // 2.45 m² a plant, watered by 1.96 emitters of 1.6 L/h
         type(irrigation, 1, tiet_adapter_data_irrigation_mm, "300");
         await(irrigation, 1, tiet_adapter_data_irrigation_time, "400:00");
         assertEquals("75", text(irrigation, 1, tiet_adapter_data_irrigation_pct));
@@ -249,6 +274,20 @@ public class DataEntryTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(1, pending(realm, Irrigation.class).size());
             assertEquals(12, pending(realm, Irrigation.class).first().getFieldId());
+        }
+    }
+
+    @Test
+    public void rainfallTypedBeforeASyncTakesAFieldAwayStaysWithItsField() {
+        RecyclerView rainfall = open(2, rv_data_precipitation_fields);
+        type(rainfall, 0, et_adapter_data_precipitation_rainfall, "12");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(Farm.class).equalTo("farmId", 1L).findFirst().getFields().remove(0));
+            await(rainfall, 0, et_adapter_data_precipitation_rainfall, "");
+            type(rainfall, 0, et_adapter_data_precipitation_rainfall, "5");
+            click(fab_data_precipitation_save);
+            Precipitation saved = pending(realm, Precipitation.class).first();
+            assertEquals("1 12 5.0", pending(realm, Precipitation.class).size() + " " + saved.getFieldId() + " " + saved.getPrecipitation());
         }
     }
 

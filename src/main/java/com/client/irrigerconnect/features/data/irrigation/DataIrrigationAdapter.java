@@ -21,6 +21,7 @@ import com.client.irrigerconnect.common.util.Checker;
 import com.client.irrigerconnect.common.util.DateUtils;
 import com.client.irrigerconnect.common.util.DecimalReplaceTextWatcher;
 import com.client.irrigerconnect.common.util.TimeReplaceTextWatcher;
+import com.client.irrigerconnect.common.util.Utils;
 import com.client.irrigerconnect.common.util.ViewHelper;
 import com.client.irrigerconnect.model.data.Equipment;
 import com.client.irrigerconnect.model.data.Field;
@@ -77,6 +78,7 @@ public class DataIrrigationAdapter extends RealmRecyclerViewAdapter<Field, Recyc
         this.realm = realm;
         this.utcDateFormat = DateUtils.getUTCDateFormatter("yyyy-MM-dd");
         setHasStableIds(true);
+        Utils.keepWithTheirFields(this, () -> this.fields, offlineIrrigation);
     }
 
     SparseArray<Irrigation> getIrrigationOffline() {
@@ -657,7 +659,7 @@ public class DataIrrigationAdapter extends RealmRecyclerViewAdapter<Field, Recyc
 
             offlineIrrigation.put(position, irrigation);
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             offlineIrrigation.remove(position);
         }
     }
@@ -827,6 +829,8 @@ public class DataIrrigationAdapter extends RealmRecyclerViewAdapter<Field, Recyc
             }else{
                 laterlLineSpacingX=laterlLineSpacingY;
             }
+        } else if (laterlLineSpacingY == null) {
+            laterlLineSpacingY = laterlLineSpacingX;
         }
         if (spacingX0 == null) {
             throw new FieldErrorException("spacingX null");
@@ -843,7 +847,7 @@ public class DataIrrigationAdapter extends RealmRecyclerViewAdapter<Field, Recyc
         // spacing 4 * (2 + 2) / 2 = 8.
         spacing = (spacingX0 * (spacingY0 + spacingZ0)) / 2d;
         spacingAndResult.setSpacing(spacing);
-        double result = spacingAndResult.getSpacing() / (emittingSpace * ((laterlLineSpacingX +laterlLineSpacingX)/2d));
+        double result = spacingAndResult.getSpacing() / (emittingSpace * ((laterlLineSpacingX +laterlLineSpacingY)/2d));
         spacingAndResult.setResult(result);
         // A non-positive result throws FieldErrorException rather than feeding a zero or negative
         // divisor into later math.

@@ -48,8 +48,9 @@ public class DataPrecipitationAdapter extends RealmRecyclerViewAdapter<Field, Re
     private static final int VIEW_TYPE_FOOTER = 1;
 
     /**
-     * Keys are adapter positions, not field ids, so this is cleared whenever the date or field
-     * list changes. Otherwise an entry would point at another field or day.
+     * Keys are adapter positions, not field ids, so this is cleared whenever the date changes or
+     * another field list is set, and an entry moves with its field when a sync changes the list.
+     * Otherwise an entry would point at another field or day.
      */
     private SparseArray<Precipitation> precipitacoesOffline = new SparseArray<>();
     /**
@@ -78,6 +79,7 @@ public class DataPrecipitationAdapter extends RealmRecyclerViewAdapter<Field, Re
         this.fields = fields;
         this.context = inflater.getContext();
         this.utcDateFormat = DateUtils.getUTCDateFormatter("yyyy-MM-dd");
+        Utils.keepWithTheirFields(this, () -> this.fields, precipitacoesOffline);
     }
 
     /**

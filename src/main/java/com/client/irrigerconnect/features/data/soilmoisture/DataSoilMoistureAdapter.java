@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.irrigerconnect.R;
 import com.client.irrigerconnect.common.util.DateUtils;
+import com.client.irrigerconnect.common.util.Utils;
 import com.client.irrigerconnect.common.util.ViewHelper;
 import com.client.irrigerconnect.common.widget.TextChangedListener;
 import com.client.irrigerconnect.model.data.Field;
@@ -85,6 +86,7 @@ public class DataSoilMoistureAdapter extends RealmRecyclerViewAdapter<Field, Rec
         moistureGrades = context.getResources().getStringArray(R.array.adapter_data_soilmoisture_layer_grade_value);
 
         setHasStableIds(true);
+        Utils.keepWithTheirFields(this, () -> this.fields, soil_moisturesOffline, soilMoistureAlerts);
     }
 
     /**
