@@ -26,6 +26,7 @@ import com.client.irrigerconnect.R;
 import com.client.irrigerconnect.features.home.ClientActivity;
 import com.client.irrigerconnect.features.home.SignIn;
 import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.AddEditVisitActivity;
+import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.ConfirmationDialogFragment;
 import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.activity.AddEditActivitiesFragment;
 import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.observation.AddEditObservationFragment;
 import com.client.irrigerconnect.features.visitreport.addoreditvisitreport.photos.AddEditPhotosFragment;
@@ -189,6 +190,15 @@ public class VisitReportTest {
         sync();
         assertEquals(1, StandInServer.records("visitReports").size());
         assertEquals(1, visits());
+    }
+
+    @Test
+    public void aDialogMadeBySaveDialogShowsItsMessageWithoutATitle() {
+        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.saveDialog(R.string.visit_report_cancel_desc);
+        dialog.show(home.getSupportFragmentManager(), null);
+        SignIn.await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        assertEquals(home.getString(R.string.visit_report_cancel_desc),
+                ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Up from the activities goes back to the type; the same type keeps the ticks, another type drops them. */

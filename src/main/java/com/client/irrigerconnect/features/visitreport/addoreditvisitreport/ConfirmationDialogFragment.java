@@ -29,7 +29,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
 
 
     /**
-     * Only the message is placed in the arguments.
+     * Only the message is placed in the arguments, so the dialog has no title.
      */
     public static ConfirmationDialogFragment saveDialog(int message) {
         final Bundle args = new Bundle();
@@ -54,7 +54,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity())
-                .setTitle(Preconditions.get(getArguments()).getInt(KEY_TITLE))
+                .setTitle(Preconditions.get(getArguments()).containsKey(KEY_TITLE) ? getText(Preconditions.get(getArguments()).getInt(KEY_TITLE)) : null)
                 .setMessage(Preconditions.get(getArguments()).getInt(KEY_MESSAGE))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (listener != null) {
