@@ -3,6 +3,7 @@ package com.client.irrigerconnect.features
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -61,7 +62,7 @@ abstract class WebViewActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.findViewById<TextView>(R.id.toolbar_title).apply {
             setText(titleResourceId)
-            textSize = resources.getDimension(R.dimen.text_toolbar_title)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_toolbar_title))
         }
 
         setSupportActionBar(toolbar)

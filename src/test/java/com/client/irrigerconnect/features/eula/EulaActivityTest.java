@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.client.irrigerconnect.R;
 import com.client.irrigerconnect.TestHost;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
@@ -48,6 +50,7 @@ public class EulaActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void pendingEulaHoldsTheUserUntilTheServerAcceptsIt() throws Exception {
         Intent eula = nextScreen(signIn("corporate@irriger.test", "corp123", false));
         assertEquals(EulaActivity.class.getName(), eula.getComponent().getClassName());
@@ -58,6 +61,8 @@ public class EulaActivityTest {
         EulaActivity activity = Robolectric.buildActivity(EulaActivity.class, eula).setup().get();
         WebView page = activity.findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/standin/eula/"));
+        assertEquals(activity.getResources().getDimension(R.dimen.text_toolbar_title),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getTextSize(), 0.01f);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
